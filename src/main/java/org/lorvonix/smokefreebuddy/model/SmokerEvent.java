@@ -1,0 +1,15 @@
+package org.lorvonix.smokefreebuddy.model;
+
+import java.util.Date;
+
+/**
+ * Adds no fields; it only passes its arguments to SmokerItem.
+ */
+public class SmokerEvent extends SmokerItem {
+
+	public SmokerEvent(long id, long userId, Date date, String content,
+			boolean read) {
+		super(id, userId, date, content, read);
+	}
+
+}

@@ -1,0 +1,14 @@
+package org.lorvonix.smokefreebuddy.ui.component;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Scope;
+
+/**
+ * Scope marking bindings that live as long as EditProfileComponent does.
+ */
+@Scope
+@Retention(RetentionPolicy.RUNTIME)
+public @interface EditProfile {
+}

@@ -1,0 +1,11 @@
+package org.lorvonix.smokefreebuddy.ui.presenter;
+
+import org.lorvonix.smokefreebuddy.ui.base.BasePresenter;
+
+public interface SendRewardPresenter extends BasePresenter {
+    void sendReward(String rewardKey, long profileId, long relationId);
+    /**
+     * Loads the reward for rewardKey and hands its title and image to the view.
+     */
+    void getReward(String rewardKey);
+}
