@@ -100,7 +100,7 @@ public class AlertEventManager {
             public void storeEvents(JsonArray eventDataList) {
                 dbHelper.storeEventList(JsonUtils.createEventListFromJson(eventDataList));
                 if (eventDataList.size() > 0) {
-                    localNotificationBroadcaster.sendBroadcastForNotification(LocalNotificationType.ALERT);
+                    localNotificationBroadcaster.sendBroadcastForNotification(LocalNotificationType.EVENT);
                 }
             }
         }, new Response.ErrorListener() {

@@ -40,10 +40,9 @@ public class ChatManager {
     LocalNotificationBroadcaster localNotificationBroadcaster;
 
     /**
-     * Set at construction, so fetchNewMessages calls within the first second after creation return
-     * without fetching.
+     * Time of the last fetch; starts at the epoch, so the first fetchNewMessages call always runs.
      */
-    private LocalDateTime lastFetchTime = LocalDateTime.now();
+    private LocalDateTime lastFetchTime = new LocalDateTime(0L);
 
     @Inject
     public ChatManager() {

@@ -25,7 +25,8 @@ public class ChatLocalReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
 
         String action = intent.getAction();
-        if(LocalNotificationType.MESSAGE.equals(action) || LocalNotificationType.REWARD.equals(action) || LocalNotificationType.ALERT.equals(action) || LocalNotificationType.EVENT.equals(action)) {
+        if(LocalNotificationType.MESSAGE.equals(action) || LocalNotificationType.REWARD.equals(action) || LocalNotificationType.ALERT.equals(action) || LocalNotificationType.EVENT.equals(action)
+                || LocalNotificationType.READ.equals(action)) {
             presenter.refreshChatItems();
         }
     }

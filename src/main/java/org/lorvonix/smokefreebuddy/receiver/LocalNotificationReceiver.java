@@ -50,9 +50,9 @@ public class LocalNotificationReceiver extends BroadcastReceiver {
         String type = intent.getStringExtra(LOCAL_NOTIFICATION_TYPE_HOLDER);
         if(LocalNotificationType.NO_ACCOUNT.equals(type)) {
             final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-            // A missing ACCOUNT_COMPLETED preference reads as false, so this notification appears
-            // only after that flag has been stored as true.
-            if(preferences.getBoolean(ACCOUNT_COMPLETED, false)) {
+            // The reminder is for users without a complete account: a missing ACCOUNT_COMPLETED
+            // preference reads as false, so it is shown until that flag has been stored as true.
+            if(!preferences.getBoolean(ACCOUNT_COMPLETED, false)) {
                 localNotificationSender.displayNotification(LocalNotificationType.NO_ACCOUNT, context.getString(R.string.NO_USER_ACCOUNT));
             }
         } else if(LocalNotificationType.MOOD_RESET.equals(type)) {

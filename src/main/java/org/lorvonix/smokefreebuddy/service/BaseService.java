@@ -127,8 +127,12 @@ public class BaseService {
         BuddyApplication.addToRequestQueue(request, tag);
     }
 
+    /**
+     * The backend's URL; the system property {@code sfb.baseUrl} points the app at another one,
+     * such as the replacement on this machine.
+     */
     public static String getBaseUrl() {
-        return "https://api.example/v2";
+        return System.getProperty("sfb.baseUrl", "https://api.example/v2");
     }
 
 

@@ -463,7 +463,7 @@ public class SmokeFreeOpenHelper extends SQLiteOpenHelper {
      * throwing, so a duplicate row is silently not stored.
      */
     void storeAlert(SmokerAlert alert) {
-        getWritableDatabase().insert("alerts", null, SqlSchema.smokerItemValues(alert));
+        getWritableDatabase().insert("alerts", null, SqlSchema.smokerAlertValues(alert));
     }
 
     void storeEvent(SmokerEvent event) {

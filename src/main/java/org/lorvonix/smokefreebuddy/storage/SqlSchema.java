@@ -110,7 +110,7 @@ class SqlSchema {
                 + " FROM events event"
                 + " INNER JOIN masterEvents masterEvent ON event.key=masterEvent.key"
                 + " INNER JOIN masterMessages message ON masterEvent.expMsgBuddyTitleKey=message.key AND message.gender LIKE " + containsPattern(userGender) + " AND message.lang = " + literal(language) + " AND event.user_id = " + userId + " AND (" + (hideElapsedAndBenefits ? "0" : "1") + " = 1 OR (event.key NOT LIKE '%JOURS%' AND event.key NOT LIKE '%BENEFIT%'))"
-                + " LEFT JOIN masterMessages smokerMessage ON masterEvent.expMsgBuddyTitleKey=smokerMessage.key AND smokerMessage.gender LIKE " + containsPattern(userGender) + " AND smokerMessage.lang = " + literal(language) + " AND event.user_id = " + userId + " AND (" + (hideElapsedAndBenefits ? "0" : "1") + " = 1 OR (event.key NOT LIKE '%JOURS%' AND event.key NOT LIKE '%BENEFIT%'))"
+                + " LEFT JOIN masterMessages smokerMessage ON masterEvent.expMsgSmokerTitleKey=smokerMessage.key AND smokerMessage.gender LIKE " + containsPattern(userGender) + " AND smokerMessage.lang = " + literal(language) + " AND event.user_id = " + userId + " AND (" + (hideElapsedAndBenefits ? "0" : "1") + " = 1 OR (event.key NOT LIKE '%JOURS%' AND event.key NOT LIKE '%BENEFIT%'))"
 
                 + " UNION "
 
@@ -118,7 +118,7 @@ class SqlSchema {
                 + " FROM events event"
                 + " INNER JOIN masterEvents masterEvent ON event.key=masterEvent.key"
                 + " INNER JOIN masterMessages message ON masterEvent.expMsgBuddyTitleKey=message.key AND message.gender LIKE " + containsPattern(buddyGender) + " AND message.lang = " + literal(language) + " AND event.user_id = " + buddyId
-                + " LEFT JOIN masterMessages smokerMessage ON masterEvent.expMsgBuddyTitleKey=smokerMessage.key AND smokerMessage.gender LIKE " + containsPattern(buddyGender) + " AND smokerMessage.lang = " + literal(language) + " AND event.user_id = " + buddyId
+                + " LEFT JOIN masterMessages smokerMessage ON masterEvent.expMsgSmokerTitleKey=smokerMessage.key AND smokerMessage.gender LIKE " + containsPattern(buddyGender) + " AND smokerMessage.lang = " + literal(language) + " AND event.user_id = " + buddyId
         ;
     }
 

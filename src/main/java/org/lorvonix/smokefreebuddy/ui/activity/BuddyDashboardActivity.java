@@ -146,7 +146,7 @@ public class BuddyDashboardActivity extends ChallengeActivity implements SurveyD
     }
 
     /**
-     * Only these six actions reach localReceiver. Any other local broadcast is not delivered to
+     * Only these seven actions reach localReceiver. Any other local broadcast is not delivered to
      * it.
      */
     protected void registerForLocalNotifications() {
@@ -157,6 +157,7 @@ public class BuddyDashboardActivity extends ChallengeActivity implements SurveyD
         filter.addAction(LocalNotificationType.PROFILE_UPDATED.toString());
         filter.addAction(LocalNotificationType.SELF_PICTURE_CHANGED.toString());
         filter.addAction(LocalNotificationType.OTHER_PICTURE_CHANGED.toString());
+        filter.addAction(LocalNotificationType.START_DATE_CHANGED.toString());
         LocalBroadcastManager.getInstance(this).registerReceiver(localReceiver, filter);
     }
 

@@ -424,8 +424,8 @@ public class ChatActivity extends ChallengeActivity implements ChatView
 	}
 
 	/**
-	 * This method creates the register and registers for messages, alerts, events
-	 * and rewards regarding the {@link ChatLocalReceiver}
+	 * This method creates the register and registers for messages, alerts, events,
+	 * rewards and read receipts regarding the {@link ChatLocalReceiver}
 	 */
 	protected void registerForLocalNotifications()
 	{
@@ -435,6 +435,7 @@ public class ChatActivity extends ChallengeActivity implements ChatView
 		chatLocalReceiverFilter.addAction(LocalNotificationType.ALERT.toString());
 		chatLocalReceiverFilter.addAction(LocalNotificationType.EVENT.toString());
 		chatLocalReceiverFilter.addAction(LocalNotificationType.REWARD.toString());
+		chatLocalReceiverFilter.addAction(LocalNotificationType.READ.toString());
 
 		// register
 		LocalBroadcastManager.getInstance(this).registerReceiver(localReceiver, chatLocalReceiverFilter);

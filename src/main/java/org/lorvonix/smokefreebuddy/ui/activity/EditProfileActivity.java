@@ -184,13 +184,14 @@ public class EditProfileActivity extends ChallengeActivity implements OnDateSetL
                 // Buddy mode was read above, and setChallengeDuration depends on it.
                 setChallengeDuration(bundle.getInt(CHALLENGE_LENGTH));
             }
-            // Any one of the three keys is enough; a missing key reads as 0 from getInt.
+            // Any one of the three keys is enough; a missing key reads as 0 from getInt. The month
+            // is saved as Joda's 1-12 and GregorianCalendar takes 0-11.
             if (bundle.containsKey(QUIT_DATE_DAY) || bundle.containsKey(QUIT_DATE_MONTH) ||
                     bundle.containsKey(QUIT_DATE_YEAR)) {
 
                 LocalDate date = new LocalDate(new GregorianCalendar(
                         bundle.getInt(QUIT_DATE_YEAR),
-                        bundle.getInt(QUIT_DATE_MONTH),
+                        bundle.getInt(QUIT_DATE_MONTH) - 1,
                         bundle.getInt(QUIT_DATE_DAY)));
 
                 setQuitDate(date);

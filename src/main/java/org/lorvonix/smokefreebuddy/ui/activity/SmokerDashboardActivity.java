@@ -282,6 +282,7 @@ public class SmokerDashboardActivity extends ChallengeActivity implements AlertD
         filter.addAction(LocalNotificationType.PROFILE_UPDATED.toString());
         filter.addAction(LocalNotificationType.SELF_PICTURE_CHANGED.toString());
         filter.addAction(LocalNotificationType.OTHER_PICTURE_CHANGED.toString());
+        filter.addAction(LocalNotificationType.START_DATE_CHANGED.toString());
         LocalBroadcastManager.getInstance(this).registerReceiver(localReceiver, filter);
     }
 

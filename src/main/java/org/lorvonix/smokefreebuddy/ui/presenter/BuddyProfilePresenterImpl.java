@@ -5,6 +5,11 @@ import android.graphics.Bitmap;
 import com.android.volley.Response;
 import com.google.gson.JsonObject;
 
+import bolts.Continuation;
+import bolts.Task;
+
+import java.util.concurrent.Callable;
+
 import javax.inject.Inject;
 
 import org.lorvonix.smokefreebuddy.BuddyApplication;
@@ -74,16 +79,22 @@ public class BuddyProfilePresenterImpl extends BasePresenterImpl implements Budd
                     @Override
                     public void onResponse(JsonObject response) {
                         // Local data is wiped only after the server accepts the cancel. Cleanup
-                        // runs on a new thread to keep the database work off the thread that
-                        // delivers the response.
-                        new Thread(new Runnable() {
+                        // runs in the background to keep the database work off the main thread; the
+                        // view is told on the main thread once it has finished.
+                        Task.callInBackground(new Callable<Void>() {
                             @Override
-                            public void run() {
+                            public Void call() {
                                 DataCleaner.cleanupExistingData(contextManager, profileManager, moodManager, dbHelper);
-                                // Runs on the worker thread, only after the cleanup has finished.
-                                view.challengeWasCancelled();
+                                return null;
                             }
-                        }).start();
+                        }).continueWith(new Continuation<Void, Void>() {
+                            @Override
+                            public Void then(Task<Void> task) {
+                                view.closeProgressDialog();
+                                view.challengeWasCancelled();
+                                return null;
+                            }
+                        }, Task.UI_THREAD_EXECUTOR);
                     }
                 }, errorListener);
     }

@@ -2,6 +2,11 @@ package org.lorvonix.smokefreebuddy.ui.presenter;
 
 import android.preference.PreferenceManager;
 
+import bolts.Continuation;
+import bolts.Task;
+
+import java.util.concurrent.Callable;
+
 import javax.inject.Inject;
 
 import org.lorvonix.smokefreebuddy.BuddyApplication;
@@ -46,16 +51,23 @@ public class ChallengeEndPresenterImpl extends BasePresenterImpl implements Chal
     @Override
     public void startNewChallenge() {
         view.showProgressDialog(R.string.loading_data);
-        new Thread(new Runnable() {
+        Task.callInBackground(new Callable<Void>() {
             @Override
-            public void run() {
+            public Void call() {
                 // Cleanup finishes before navigating, so the creation screen starts without old
-                // challenge data. Both view calls below run on this worker thread.
+                // challenge data.
                 DataCleaner.cleanupExistingData(contextManager, profileManager, moodManager, dbHelper);
+                return null;
+            }
+        }).continueWith(new Continuation<Void, Void>() {
+            @Override
+            public Void then(Task<Void> task) {
+                // The view calls run on the main thread.
                 view.closeProgressDialog();
                 view.goToNewChallengeCreationScreen();
+                return null;
             }
-        }).start();
+        }, Task.UI_THREAD_EXECUTOR);
     }
 
     @Override

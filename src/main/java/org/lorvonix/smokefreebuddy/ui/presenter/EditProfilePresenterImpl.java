@@ -14,6 +14,7 @@ import com.welbefen.pict.storage.ImageStorer;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
 
@@ -139,7 +140,6 @@ public class EditProfilePresenterImpl extends BasePresenterImpl implements EditP
 
     @Override
     public void cancelChallenge() {
-        // This dialog is not dismissed anywhere in this class.
         view.showProgressDialog(R.string.loading_data);
 
         SmokeFreeData data = contextManager.getData();
@@ -151,15 +151,22 @@ public class EditProfilePresenterImpl extends BasePresenterImpl implements EditP
                     @Override
                     public void onResponse(JsonObject challenge) {
 
-                        // Cleanup and broadcast run on a new thread, which keeps the database work
-                        // off Volley's response thread. By default that is the main thread.
-                        new Thread(new Runnable() {
+                        // Cleanup runs in the background, off the main thread. The dialog is closed
+                        // and the broadcast sent back on the main thread.
+                        Task.callInBackground(new Callable<Void>() {
                             @Override
-                            public void run() {
+                            public Void call() {
                                 DataCleaner.cleanupExistingData(contextManager, profileManager, moodManager, dbHelper);
-                                localNotificationBroadcaster.sendBroadcastForNotification(LocalNotificationType.CHALLENGE_SELF_CANCELLED);
+                                return null;
                             }
-                        }).start();
+                        }).continueWith(new Continuation<Void, Void>() {
+                            @Override
+                            public Void then(Task<Void> task) {
+                                view.closeProgressDialog();
+                                localNotificationBroadcaster.sendBroadcastForNotification(LocalNotificationType.CHALLENGE_SELF_CANCELLED);
+                                return null;
+                            }
+                        }, Task.UI_THREAD_EXECUTOR);
                     }
                 }, errorListener);
     }

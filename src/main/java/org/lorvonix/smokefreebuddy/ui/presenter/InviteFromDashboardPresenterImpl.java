@@ -3,6 +3,11 @@ package org.lorvonix.smokefreebuddy.ui.presenter;
 import com.android.volley.Response;
 import com.google.gson.JsonObject;
 
+import bolts.Continuation;
+import bolts.Task;
+
+import java.util.concurrent.Callable;
+
 import javax.inject.Inject;
 
 import org.lorvonix.smokefreebuddy.BuddyApplication;
@@ -53,16 +58,22 @@ public class InviteFromDashboardPresenterImpl implements InviteFromDashboardPres
                     @Override
                     public void onResponse(JsonObject challenge) {
 
-                        // Both the cleanup and challengeWasCancelled run on this new thread, not
-                        // the main thread. The view must switch to the main thread before touching
-                        // widgets.
-                        new Thread(new Runnable() {
+                        // The cleanup runs in the background; the view is told on the main thread
+                        // once it has finished.
+                        Task.callInBackground(new Callable<Void>() {
                             @Override
-                            public void run() {
+                            public Void call() {
                                 DataCleaner.cleanupExistingData(contextManager, profileManager, moodManager, dbHelper);
-                                view.challengeWasCancelled();
+                                return null;
                             }
-                        }).start();
+                        }).continueWith(new Continuation<Void, Void>() {
+                            @Override
+                            public Void then(Task<Void> task) {
+                                view.closeProgressDialog();
+                                view.challengeWasCancelled();
+                                return null;
+                            }
+                        }, Task.UI_THREAD_EXECUTOR);
                     }
                 }, errorListener);
     }

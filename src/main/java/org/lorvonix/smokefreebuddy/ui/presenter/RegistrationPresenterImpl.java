@@ -560,7 +560,8 @@ public class RegistrationPresenterImpl extends BasePresenterImpl implements Regi
 
     @Override
     public void startChallenge() {
-        loadProfilesAndContinue();
+        // The stored context may predate the partner joining, so it is refreshed before routing.
+        refreshContextAndRoute();
     }
 
     @Override
@@ -821,10 +822,10 @@ public class RegistrationPresenterImpl extends BasePresenterImpl implements Regi
     }
 
     private void cancelLocalNotification() {
-        Intent intent = new Intent(view.getContext(), LocalNotificationReceiver.class);
-        // AlarmManager.cancel matches by intent equality, which ignores extras. The receiver class
-        // and request code 0 must match the alarm that was scheduled.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(view.getContext(), 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        Intent intent = new Intent(LocalNotificationReceiver.LOCAL_NOTIFICATION);
+        // AlarmManager.cancel matches by intent equality, which ignores extras. The action,
+        // request code 1357 and flags must match AlarmScheduler.setNoAccountAlarm.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(view.getContext(), 1357, intent, PendingIntent.FLAG_ONE_SHOT);
         AlarmManager am = (AlarmManager) view.getContext().getSystemService(Context.ALARM_SERVICE);
         am.cancel(pendingIntent);
     }

@@ -139,7 +139,7 @@ public final class RegistrationPresenterImpl_MembersInjector
 
   public static void injectInviteManager(
       RegistrationPresenterImpl instance, InvitationManager inviteManager) {
-    instance.inviteManager = inviteManager;
+    instance.invitationManager = inviteManager;
   }
 
   public static void injectProfileManager(
@@ -174,7 +174,7 @@ public final class RegistrationPresenterImpl_MembersInjector
 
   public static void injectDbHelper(
       RegistrationPresenterImpl instance, SmokeFreeOpenHelper dbHelper) {
-    instance.dbHelper = dbHelper;
+    instance.openHelper = dbHelper;
   }
 
   public static void injectMoodManager(

@@ -100,7 +100,7 @@ public final class SmokerDashboardPresenterImpl_MembersInjector implements Membe
    * to set a single dependency without building the whole injector.
    */
   public static void injectInviteManager(SmokerDashboardPresenterImpl instance, InvitationManager invitationManager) {
-    instance.invitationManager = invitationManager;
+    instance.inviteManager = invitationManager;
   }
 
   public static void injectContextManager(SmokerDashboardPresenterImpl instance, ContextManager contextManager) {

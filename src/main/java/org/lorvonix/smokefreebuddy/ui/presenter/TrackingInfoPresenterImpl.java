@@ -53,7 +53,7 @@ public class TrackingInfoPresenterImpl extends BasePresenterImpl implements Trac
 		final SmokeFreeData data = this.contextManager.getData();
 		// Without a current user, no request is sent.
 		if(data != null && data.getCurrentUser()!=null) {
-			String userId = data.getCurrentUser().getUserId();
+			long userId = data.getCurrentUser().getUserId();
 			this.userService.updateUserWithTrackingId(userId,
 					trackingId,
 					usageTracking,

@@ -5,6 +5,11 @@ import android.graphics.Bitmap;
 import com.android.volley.Response;
 import com.google.gson.JsonObject;
 
+import bolts.Continuation;
+import bolts.Task;
+
+import java.util.concurrent.Callable;
+
 import javax.inject.Inject;
 
 import org.lorvonix.smokefreebuddy.BuddyApplication;
@@ -84,15 +89,22 @@ public class ViewProfilePresenterImpl extends BasePresenterImpl implements ViewP
 		challengeService.cancelChallenge(contextManager.getData().getChallenge().getId(), new Response.Listener<JsonObject>() {
 			@Override
 			public void onResponse(JsonObject jsonObject) {
-				// Cleanup runs off the response callback's thread. The view is told only after the
-				// local data is cleared.
-				new Thread(new Runnable() {
+				// Cleanup runs off the main thread. The view is told on the main thread
+				// only after the local data is cleared.
+				Task.callInBackground(new Callable<Void>() {
 					@Override
-					public void run() {
+					public Void call() {
 						DataCleaner.cleanupExistingData(contextManager, profileManager, moodManager, dbHelper);
-						view.challengeWasCancelled();
+						return null;
 					}
-				}).start();
+				}).continueWith(new Continuation<Void, Void>() {
+					@Override
+					public Void then(Task<Void> task) {
+						view.closeProgressDialog();
+						view.challengeWasCancelled();
+						return null;
+					}
+				}, Task.UI_THREAD_EXECUTOR);
 			}
 		}, errorListener);
 	}
