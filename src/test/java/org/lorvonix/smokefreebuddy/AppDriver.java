@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,12 +22,16 @@ import com.google.firebase.iid.InstanceIdResult;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 import java.util.Set;
 
 import backend.BackendServer;
 
 import org.lorvonix.smokefreebuddy.domain.ContextManager;
+import org.lorvonix.smokefreebuddy.domain.DataCleaner;
+import org.lorvonix.smokefreebuddy.service.SFBFirebaseMessagingService;
 import org.lorvonix.smokefreebuddy.model.SmokeFreeData;
 
 import org.robolectric.Robolectric;
@@ -150,6 +156,112 @@ public final class AppDriver {
                     }
                 });
         return token[0];
+    }
+
+    /** Types the text into the field with the given id. */
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+        settle();
+    }
+
+    /** One install of the app: the preferences it keeps between runs. */
+    public static final class Device {
+        private final Map<String, Object> preferences = new HashMap<>();
+    }
+
+    /** A smoker and a buddy paired through the app, and the screens each reached. */
+    public static final class Pair {
+        public Device smoker;
+        public Device buddy;
+        public Activity smokerScreen;
+        public Activity buddyScreen;
+    }
+
+    private static Device current = new Device();
+
+    /**
+     * Puts another install's data in place of this one's, so that one test can play two phones:
+     * the app's own wipe (DataCleaner) empties its memory and tables, then the other install's
+     * preferences come back, and the app reads them as at a new start.
+     */
+    public static Device switchTo(Device next) {
+        Device previous = current;
+        SharedPreferences preferences =
+                PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        previous.preferences.clear();
+        previous.preferences.putAll(preferences.getAll());
+
+        SFBFirebaseMessagingService service = new SFBFirebaseMessagingService();
+        ContextManager contextManager = field(service, "contextManager");
+        DataCleaner.cleanupExistingData(contextManager, field(service, "profileManager"),
+                field(service, "moodManager"), field(service, "dbHelper"));
+        SharedPreferences.Editor editor = preferences.edit().clear();
+        for (Map.Entry<String, Object> entry : next.preferences.entrySet()) {
+            Object value = entry.getValue();
+            if (value instanceof String) {
+                editor.putString(entry.getKey(), (String) value);
+            } else if (value instanceof Boolean) {
+                editor.putBoolean(entry.getKey(), (Boolean) value);
+            } else if (value instanceof Integer) {
+                editor.putInt(entry.getKey(), (Integer) value);
+            } else if (value instanceof Long) {
+                editor.putLong(entry.getKey(), (Long) value);
+            } else if (value instanceof Float) {
+                editor.putFloat(entry.getKey(), (Float) value);
+            }
+        }
+        editor.commit();
+        contextManager.setData(null);
+        current = next;
+        return previous;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object owner, String name) {
+        try {
+            Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return (T) field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Two installs made through the app: a buddy creates a ten-day challenge, a smoker joins it
+     * with the invitation code and fills in a profile, which opens the challenge; then the buddy's
+     * app is started again. Ends on the buddy's install.
+     */
+    public static Pair pair() {
+        Pair pair = new Pair();
+        pair.buddy = current;
+        Activity screen = launch();
+        click(screen, R.id.button_start_registration);
+        click(screen, R.id.button_accept_terms);
+        click(screen, R.id.button_i_am_buddy);
+        click(screen, R.id.button_ten_days);
+        type(screen, R.id.edittext_firstname, "Bea");
+        click(screen, R.id.button_save_profile);
+        String code = ((TextView) screen.findViewById(R.id.invitation_code)).getText().toString()
+                .replace(" ", "");
+
+        pair.smoker = new Device();
+        switchTo(pair.smoker);
+        screen = launch();
+        click(screen, R.id.button_start_registration);
+        click(screen, R.id.button_accept_terms);
+        type(screen, R.id.edittext_i_received_a_code, code);
+        click(screen, R.id.button_i_am_invited);
+        click(screen, R.id.button_accept_challenge);
+        type(screen, R.id.edittext_firstname, "Sam");
+        type(screen, R.id.edittext_daily_amount, "20");
+        type(screen, R.id.edittext_daily_cost, "10");
+        click(screen, R.id.button_save_profile);
+        pair.smokerScreen = follow(screen);
+
+        switchTo(pair.buddy);
+        pair.buddyScreen = launch();
+        return pair;
     }
 
     /** The texts the activity shows, top to bottom. */
