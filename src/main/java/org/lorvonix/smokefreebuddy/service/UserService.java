@@ -24,8 +24,8 @@ public class UserService {
     }
 
     /**
-     * Sign-in, password reset, password change, user creation and setLogin use the anonymous
-     * variant; the other calls use requestObject.
+     * Sign-in, password reset, password change and user creation use the anonymous variant; the
+     * other calls use requestObject.
      */
     public Void signIn(String username, String password, Response.Listener<JsonObject> listener, Response.ErrorListener errorListener) {
         JsonObject userJson = JsonUtils.createSimpleUser(username, password);
@@ -66,7 +66,7 @@ public class UserService {
 
     public Void setLogin(String username, String password, Response.Listener<JsonObject> listener, Response.ErrorListener errorListener) {
         JsonObject userJson = JsonUtils.createLoginInUser(username, password);
-        baseService.requestObjectAnonymous(Request.Method.PATCH, "/users", userJson, listener, errorListener);
+        baseService.requestObject(Request.Method.PATCH, "/users", userJson, listener, errorListener);
         return null;
     }
 
