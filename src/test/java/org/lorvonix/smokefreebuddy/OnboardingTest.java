@@ -19,6 +19,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.preference.PreferenceManager;
+import android.provider.MediaStore;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -466,7 +467,7 @@ public class OnboardingTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aPictureFromTheGalleryIsCroppedRoundStoredAndUploaded() throws IOException {
+    public void aPictureFromTheGalleryOrCameraIsCroppedRoundStoredAndUploaded() throws IOException {
         Activity screen = account();
         AppDriver.click(screen, R.id.button_i_am_buddy);
         AppDriver.click(screen, R.id.button_ten_days);
@@ -479,18 +480,9 @@ public class OnboardingTest {
         screen.onRequestPermissionsResult(shadowOf(screen).getLastRequestedPermission().requestCode,
                 asked, new int[] {PackageManager.PERMISSION_GRANTED});
         AppDriver.settle();
-        android.app.AlertDialog chooser = (android.app.AlertDialog) ((DialogFragment) ((FragmentActivity) screen)
-                .getSupportFragmentManager().findFragmentByTag("ChooseImageSource")).getDialog();
-        chooser.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-        AppDriver.settle();
-
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Intent pick = chooseImageSource(screen, DialogInterface.BUTTON_NEUTRAL);
         File photo = new File(screen.getCacheDir(), "photo.png");
-        Bitmap source = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        source.eraseColor(Color.RED);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        source.compress(Bitmap.CompressFormat.PNG, 100, png);
-        Files.write(photo.toPath(), png.toByteArray());
+        Files.write(photo.toPath(), redPng(40, 30));
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         AppDriver.settle();
 
@@ -499,10 +491,20 @@ public class OnboardingTest {
         assertEquals(30, stored.getHeight());
         assertEquals(Color.TRANSPARENT, stored.getPixel(0, 0));
         assertEquals(Color.RED, stored.getPixel(15, 15));
-        SmokeFreeData data = AppDriver.storedContext();
-        JsonObject version = server("GET", "/user_pictures/" + data.getCurrentUser().getUserId()
-                + "/version?user_token=" + data.getCurrentUser().getToken(), null);
-        assertEquals(1, version.get("version").getAsInt());
+        assertEquals(1, pictureVersionOnServer());
+
+        // The camera app writes into the file the launcher handed it.
+        AppDriver.click(screen, R.id.textview_change_profile_picture);
+        Intent capture = chooseImageSource(screen, DialogInterface.BUTTON_POSITIVE);
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = screen.getContentResolver().openOutputStream(output)) {
+            out.write(redPng(20, 50));
+        }
+        shadowOf(screen).receiveResult(capture, Activity.RESULT_OK, null);
+        AppDriver.settle();
+
+        assertEquals(20, PictureUtils.getProfilePictureAsBitmap(true, RuntimeEnvironment.getApplication()).getHeight());
+        assertEquals(2, pictureVersionOnServer());
     }
 
     // ----- the rules the jobs rest on
@@ -599,6 +601,29 @@ public class OnboardingTest {
             }
         }
         return null;
+    }
+
+    /** Picks a source in the picture dialog; returns the intent started for its result. */
+    private static Intent chooseImageSource(Activity screen, int button) {
+        DialogFragment chooser = (DialogFragment) ((FragmentActivity) screen).getSupportFragmentManager()
+                .findFragmentByTag("ChooseImageSource");
+        ((android.app.AlertDialog) chooser.getDialog()).getButton(button).performClick();
+        AppDriver.settle();
+        return shadowOf(screen).getNextStartedActivityForResult().intent;
+    }
+
+    private static byte[] redPng(int width, int height) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        return png.toByteArray();
+    }
+
+    private static int pictureVersionOnServer() throws IOException {
+        SmokeFreeData data = AppDriver.storedContext();
+        return server("GET", "/user_pictures/" + data.getCurrentUser().getUserId()
+                + "/version?user_token=" + data.getCurrentUser().getToken(), null).get("version").getAsInt();
     }
 
     /** The invitation code as the waiting screen shows it, without its letter spacing. */
