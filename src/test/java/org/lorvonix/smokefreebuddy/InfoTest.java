@@ -1,0 +1,157 @@
+package org.lorvonix.smokefreebuddy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.lorvonix.smokefreebuddy.model.User;
+import org.lorvonix.smokefreebuddy.model.enums.InfoSection;
+import org.lorvonix.smokefreebuddy.ui.activity.InfoActivity;
+import org.lorvonix.smokefreebuddy.ui.activity.SurveyActivity;
+import org.lorvonix.smokefreebuddy.ui.activity.TrackingTermsActivity;
+import org.lorvonix.smokefreebuddy.ui.fragment.VersionDialogFragment;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The info screen (J31), its survey screen (J30) and the research-tracking consent (J32), reached
+ * from the entry screen's "About this app" link.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InfoTest {
+
+    /** J31 with no account: every row but research tracking, each opening its own section. */
+    @Test
+    public void eachInfoRowOpensItsSection() {
+        Activity info = openInfo(AppDriver.launch());
+        ListView list = (ListView) info.findViewById(R.id.listview_info);
+        InfoSection[] sections = InfoSection.values();
+        assertEquals(sections.length - 1, list.getCount());
+
+        for (int row = 0; row < list.getCount(); row++) {
+            String title = info.getString(sections[row].getTitleId());
+            assertEquals(title, list.getItemAtPosition(row));
+            clickRow(list, row);
+            Intent next = shadowOf(info).getNextStartedActivity();
+            if (sections[row] == InfoSection.INFO_VIDEO) {
+                assertEquals("https://videos.example/intro-de.mp4", next.getDataString());
+            } else {
+                assertTrue(title, AppDriver.texts(AppDriver.start(next)).contains(title.toUpperCase()));
+            }
+        }
+
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 8, 8);
+        AppDriver.settle();
+        assertTrue(((FragmentActivity) info).getSupportFragmentManager()
+                .findFragmentByTag("version") instanceof VersionDialogFragment);
+    }
+
+    /** J30 from the info screen: the survey row's "open study" opens survey_url. */
+    @Test
+    public void surveyScreenOpensTheStudy() {
+        Activity info = openInfo(AppDriver.launch());
+        clickRow((ListView) info.findViewById(R.id.listview_info), InfoSection.INFO_SURVEY.ordinal());
+        Activity survey = AppDriver.start(shadowOf(info).getNextStartedActivity());
+        assertEquals(SurveyActivity.class, survey.getClass());
+
+        AppDriver.click(survey, R.id.button_open_study);
+        Intent browser = shadowOf(survey).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(survey.getString(R.string.survey_url), browser.getDataString());
+    }
+
+    /**
+     * J32: with an account the research-tracking row is last; terms, consents and tracking id go to
+     * the server, come back with the context at the next start, and the form is then read-only.
+     */
+    @Test
+    public void trackingConsentIsRegisteredAndThenReadOnly() {
+        Activity form = openTrackingForm();
+        AppDriver.click(form, R.id.radiobutton_usage_consent_yes);
+        AppDriver.click(form, R.id.radiobutton_chat_consent_no);
+        AppDriver.type(form, R.id.edittext_tracking_id, "STUDY-42");
+        AppDriver.click(form, R.id.button_tracking_send_info);
+
+        AppDriver.launch();
+        User user = AppDriver.storedContext().getCurrentUser();
+        assertEquals("STUDY-42", user.getTrackingId());
+        assertTrue(user.isUsageTracking());
+        assertFalse(user.isChatTracking());
+
+        form = openTrackingForm();
+        assertEquals("STUDY-42", ((TextView) form.findViewById(R.id.edittext_tracking_id)).getText().toString());
+        assertTrue(((RadioButton) form.findViewById(R.id.radiobutton_usage_consent_yes)).isChecked());
+        assertTrue(((RadioButton) form.findViewById(R.id.radiobutton_chat_consent_no)).isChecked());
+        for (int id : new int[] {R.id.edittext_tracking_id, R.id.radiobutton_usage_consent_yes,
+                R.id.radiobutton_usage_consent_no, R.id.radiobutton_chat_consent_yes,
+                R.id.radiobutton_chat_consent_no, R.id.button_tracking_send_info}) {
+            assertFalse(form.findViewById(id).isEnabled());
+        }
+    }
+
+    /** The form asks for both choices, and for a tracking id only when either choice is yes. */
+    @Test
+    public void trackingFormNeedsBothChoicesAndAnIdForAnyYes() {
+        Activity form = openTrackingForm();
+        View send = form.findViewById(R.id.button_tracking_send_info);
+        View trackingId = form.findViewById(R.id.edittext_tracking_id);
+
+        AppDriver.click(form, R.id.radiobutton_chat_consent_yes);
+        assertFalse(send.isEnabled());
+        assertFalse(trackingId.isShown());
+
+        AppDriver.click(form, R.id.radiobutton_usage_consent_no);
+        assertTrue(trackingId.isShown());
+        assertFalse(send.isEnabled());
+
+        AppDriver.type(form, R.id.edittext_tracking_id, "STUDY-7");
+        assertTrue(send.isEnabled());
+
+        AppDriver.type(form, R.id.edittext_tracking_id, "");
+        AppDriver.click(form, R.id.radiobutton_chat_consent_no);
+        assertFalse(trackingId.isShown());
+        assertTrue(send.isEnabled());
+    }
+
+    /** An account (terms accepted), then info, its last row and the tracking terms. */
+    private static Activity openTrackingForm() {
+        Activity entry = AppDriver.launch();
+        if (AppDriver.storedContext() == null) {
+            AppDriver.click(entry, R.id.button_start_registration);
+            AppDriver.click(entry, R.id.button_accept_terms);
+            entry = AppDriver.launch();
+        }
+        Activity info = openInfo(entry);
+        ListView list = (ListView) info.findViewById(R.id.listview_info);
+        assertEquals(InfoSection.values().length, list.getCount());
+        clickRow(list, list.getCount() - 1);
+        Activity terms = AppDriver.start(shadowOf(info).getNextStartedActivity());
+        assertEquals(TrackingTermsActivity.class, terms.getClass());
+        AppDriver.click(terms, R.id.button_tracking_terms_accepted);
+        return AppDriver.follow(terms);
+    }
+
+    /** Follows the entry screen's "About this app" link. */
+    static Activity openInfo(Activity entry) {
+        AppDriver.click(entry, R.id.app_info_link_text);
+        Activity info = AppDriver.follow(entry);
+        assertEquals(InfoActivity.class, info.getClass());
+        return info;
+    }
+
+    /** Taps a row of the list, as a person would. */
+    static void clickRow(ListView list, int row) {
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, list.getItemIdAtPosition(row));
+        AppDriver.settle();
+    }
+}
