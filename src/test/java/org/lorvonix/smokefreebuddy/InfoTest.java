@@ -2,30 +2,41 @@ package org.lorvonix.smokefreebuddy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import org.joda.time.LocalDate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lorvonix.smokefreebuddy.model.User;
 import org.lorvonix.smokefreebuddy.model.enums.InfoSection;
 import org.lorvonix.smokefreebuddy.ui.activity.InfoActivity;
+import org.lorvonix.smokefreebuddy.ui.activity.InfoEntryActivity;
 import org.lorvonix.smokefreebuddy.ui.activity.SurveyActivity;
 import org.lorvonix.smokefreebuddy.ui.activity.TrackingTermsActivity;
 import org.lorvonix.smokefreebuddy.ui.fragment.VersionDialogFragment;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * The info screen (J31), its survey screen (J30) and the research-tracking consent (J32), reached
- * from the entry screen's "About this app" link.
+ * The info screen (J31), reached from the entry screen's "About this app" link, with its research
+ * tracking consent (J32); the survey, from the info screen and asked by the dashboards (J30).
  */
 @RunWith(RobolectricTestRunner.class)
 public class InfoTest {
@@ -68,6 +79,43 @@ public class InfoTest {
         Intent browser = shadowOf(survey).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(survey.getString(R.string.survey_url), browser.getDataString());
+    }
+
+    /**
+     * J30 on the smoker's dashboard: asked once the quit date is more than a week back; yes is
+     * kept and opens the survey text.
+     */
+    @Test
+    public void dashboardAsksForTheSurveyAfterTheFirstWeek() {
+        AppDriver.Pair pair = AppDriver.pair();
+        AppDriver.switchTo(pair.smoker);
+        moveQuitDateBack(AppDriver.launch(), 8);
+
+        Activity dashboard = AppDriver.launch();
+        answerSurvey(dashboard, DialogInterface.BUTTON_POSITIVE);
+        Activity text = AppDriver.follow(dashboard);
+        assertEquals(InfoEntryActivity.class, text.getClass());
+        assertTrue(AppDriver.texts(text).contains(text.getString(R.string.info_survey)));
+        assertTrue(preferences().getBoolean("SFB_SURVEY_OPTIN", false));
+    }
+
+    /**
+     * The buddy's dashboard does not ask in the first week, asks after it, and not again once
+     * answered; no opens nothing.
+     */
+    @Test
+    public void surveyIsAskedOnlyAfterTheFirstWeekAndUntilAnswered() {
+        AppDriver.Pair pair = AppDriver.pair();
+        assertNull(surveyDialog(pair.buddyScreen));
+        AppDriver.switchTo(pair.smoker);
+        moveQuitDateBack(AppDriver.launch(), 8);
+        AppDriver.switchTo(pair.buddy);
+
+        Activity dashboard = AppDriver.launch();
+        answerSurvey(dashboard, DialogInterface.BUTTON_NEGATIVE);
+        assertNull(shadowOf(dashboard).getNextStartedActivity());
+        assertFalse(preferences().getBoolean("SFB_SURVEY_OPTIN", true));
+        assertNull(surveyDialog(AppDriver.launch()));
     }
 
     /**
@@ -139,6 +187,44 @@ public class InfoTest {
         assertEquals(TrackingTermsActivity.class, terms.getClass());
         AppDriver.click(terms, R.id.button_tracking_terms_accepted);
         return AppDriver.follow(terms);
+    }
+
+    /** Moves the quit date back through the smoker's profile editing (counters, edit, date, save). */
+    static void moveQuitDateBack(Activity dashboard, int days) {
+        Activity edit = editProfile(dashboard);
+        AppDriver.click(edit, R.id.textview_quit_date);
+        DatePickerDialog picker = null;
+        for (Fragment fragment : ((FragmentActivity) edit).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment) {
+                picker = (DatePickerDialog) ((DialogFragment) fragment).getDialog();
+            }
+        }
+        LocalDate date = LocalDate.now().minusDays(days);
+        picker.updateDate(date.getYear(), date.getMonthOfYear() - 1, date.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.settle();
+        AppDriver.click(edit, R.id.button_save_profile);
+    }
+
+    /** The smoker's profile editing screen, through the counters and the profile screen. */
+    static Activity editProfile(Activity dashboard) {
+        AppDriver.click(dashboard, R.id.widget_counters);
+        Activity profile = AppDriver.follow(dashboard);
+        AppDriver.click(profile, R.id.button_edit_profile);
+        return AppDriver.follow(profile);
+    }
+
+    private static DialogFragment surveyDialog(Activity dashboard) {
+        return (DialogFragment) ((FragmentActivity) dashboard).getSupportFragmentManager().findFragmentByTag("survey");
+    }
+
+    private static void answerSurvey(Activity dashboard, int button) {
+        ((AlertDialog) surveyDialog(dashboard).getDialog()).getButton(button).performClick();
+        AppDriver.settle();
+    }
+
+    private static SharedPreferences preferences() {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
     }
 
     /** Follows the entry screen's "About this app" link. */
