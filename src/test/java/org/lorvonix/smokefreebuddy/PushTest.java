@@ -1,0 +1,183 @@
+package org.lorvonix.smokefreebuddy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.lorvonix.smokefreebuddy.service.SFBFirebaseMessagingService;
+import org.lorvonix.smokefreebuddy.ui.activity.BuddyDashboardActivity;
+import org.lorvonix.smokefreebuddy.ui.activity.ChatActivity;
+import org.lorvonix.smokefreebuddy.ui.activity.RegistrationActivity;
+import org.lorvonix.smokefreebuddy.ui.activity.SmokerDashboardActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPendingIntent;
+
+/**
+ * J34-J37, J41: what the pushes of the backend do on the phone they reach: fetches, local
+ * broadcasts to the open screens, system notifications, the local wipe; and the device token.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PushTest {
+
+    @Test
+    public void aMessagePushIsFetchedStoredAndShownOnThePartnersPhone() {
+        AppDriver.Pair pair = AppDriver.pair();
+        Activity chat = AppDriver.follow(click(pair.buddyScreen, R.id.button_chat));
+        AppDriver.type(chat, R.id.edittext_message, "Hold on, Sam");
+        AppDriver.click(chat, R.id.imagebutton_send_message);
+
+        AppDriver.switchTo(pair.smoker);
+        deliverPushes();
+
+        assertEquals(1, count("messages"));
+        Notification shown = onlyNotification();
+        assertEquals("Bea: Hold on, Sam", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        Intent[] opens = shadowOf(shown.contentIntent).getSavedIntents();
+        assertEquals(SmokerDashboardActivity.class.getName(), opens[0].getComponent().getClassName());
+        assertEquals(ChatActivity.class.getName(), opens[1].getComponent().getClassName());
+    }
+
+    @Test
+    public void aNewTokenReachesTheServerOnceThereIsAnAccount() {
+        Activity screen = AppDriver.launch();
+        SFBFirebaseMessagingService service = pushService();
+        String early = UUID.randomUUID().toString();
+        service.onNewToken(early);
+        AppDriver.settle();
+        assertNull(AppDriver.backend().getUserTokenOfDevice(early));
+
+        AppDriver.click(screen, R.id.button_start_registration);
+        AppDriver.click(screen, R.id.button_accept_terms);
+        String fresh = UUID.randomUUID().toString();
+        service.onNewToken(fresh);
+        AppDriver.settle();
+
+        assertEquals(AppDriver.storedContext().getCurrentUser().getToken(),
+                AppDriver.backend().getUserTokenOfDevice(fresh));
+    }
+
+    /**
+     * Which notification each pushed type gives and the screens its tap opens, here on a buddy's
+     * phone (the smoker's dashboard is the other branch, seen above).
+     */
+    @Test
+    public void eachPushTypeGivesItsNotificationOnTheSmokeFreeChannel() {
+        Activity screen = AppDriver.launch();
+        AppDriver.click(screen, R.id.button_start_registration);
+        AppDriver.click(screen, R.id.button_accept_terms);
+        AppDriver.click(screen, R.id.button_i_am_buddy);
+        AppDriver.click(screen, R.id.button_ten_days);
+        AppDriver.type(screen, R.id.edittext_firstname, "Bea");
+        AppDriver.click(screen, R.id.button_save_profile);
+
+        String dashboard = BuddyDashboardActivity.class.getName();
+        String chat = ChatActivity.class.getName();
+        for (String type : new String[] {"new_alert", "new_event", "new_message", "new_reward"}) {
+            assertEquals(Arrays.asList(dashboard, chat), opensOnPush(type));
+        }
+        assertEquals(Arrays.asList(dashboard), opensOnPush("profile_completed"));
+        assertEquals(Arrays.asList(dashboard), opensOnPush("changed_start_date"));
+        assertEquals(Collections.emptyList(), opensOnPush("read_receipt"));
+        assertEquals(Arrays.asList(RegistrationActivity.class.getName()), opensOnPush("challenge_cancelled"));
+
+        NotificationChannel channel = notificationManager().getNotificationChannel("smoke_free");
+        assertEquals(NotificationManager.IMPORTANCE_HIGH, channel.getImportance());
+    }
+
+    /**
+     * Hands the app a push of the given type as the backend sends it (API.md 3) and gives the
+     * screens the tap on the notification it shows would open, none if it shows none.
+     */
+    private static List<String> opensOnPush(String type) {
+        notificationManager().cancelAll();
+        Map<String, String> push = new HashMap<>();
+        push.put("message", "text of " + type);
+        push.put("payload", "{\"type\":\"" + type + "\"}");
+        pushService().onMessageReceived(new RemoteMessage(push));
+        AppDriver.settle();
+
+        List<String> screens = new ArrayList<>();
+        for (Notification shown : notifications()) {
+            assertEquals("smoke_free", shown.getChannelId());
+            assertEquals("text of " + type, shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+            ShadowPendingIntent tap = shadowOf(shown.contentIntent);
+            Intent[] intents = tap.getSavedIntents() != null ? tap.getSavedIntents() : new Intent[] {tap.getSavedIntent()};
+            for (Intent intent : intents) {
+                screens.add(intent.getComponent().getClassName());
+            }
+        }
+        return screens;
+    }
+
+    private static SFBFirebaseMessagingService pushService() {
+        return Robolectric.buildService(SFBFirebaseMessagingService.class).create().get();
+    }
+
+    /** Clicks and returns the activity, so that the screen it starts can be followed. */
+    private static Activity click(Activity activity, int id) {
+        AppDriver.click(activity, id);
+        return activity;
+    }
+
+    /** Hands this user's pushes to the app's push service as the push host would. */
+    private static void deliverPushes() {
+        String me = AppDriver.storedContext().getCurrentUser().getToken();
+        SFBFirebaseMessagingService service = pushService();
+        for (Map<String, String> push : AppDriver.backend().takePushes(me)) {
+            service.onMessageReceived(new RemoteMessage(push));
+            AppDriver.settle();
+        }
+    }
+
+    /** The rows of a table of the app's database. */
+    private static int count(String table) {
+        Context app = RuntimeEnvironment.getApplication();
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("SmokeFree").getPath(), null,
+                SQLiteDatabase.OPEN_READONLY);
+        try (Cursor cursor = db.rawQuery("SELECT COUNT(*) FROM " + table, null)) {
+            cursor.moveToFirst();
+            return cursor.getInt(0);
+        } finally {
+            db.close();
+        }
+    }
+
+    private static NotificationManager notificationManager() {
+        return (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    private static List<Notification> notifications() {
+        return shadowOf(notificationManager()).getAllNotifications();
+    }
+
+    private static Notification onlyNotification() {
+        List<Notification> all = notifications();
+        assertEquals(1, all.size());
+        return all.get(0);
+    }
+}
