@@ -10,18 +10,24 @@ import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.DialogInterface;
 
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.lorvonix.smokefreebuddy.model.enums.Emotion;
+import org.lorvonix.smokefreebuddy.ui.activity.SmokerDashboardActivity;
 import org.lorvonix.smokefreebuddy.ui.activity.SplashActivity;
+import org.lorvonix.smokefreebuddy.ui.widget.SmokerMoodWidget;
 import org.lorvonix.smokefreebuddy.util.AlarmScheduler;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * J38: the no-account reminder and the mood-reset alarm, set through the app, fired as Android
@@ -29,6 +35,11 @@ import org.robolectric.shadows.ShadowAlarmManager;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmTest {
+
+    @Before
+    public void newProcessHasNoOpenScreens() {
+        PushTest.forgetOpenScreens();
+    }
 
     @Test
     public void reminderIsSetOnTheWayToRegistrationAndShownWhenItFires() {
@@ -63,6 +74,36 @@ public class AlarmTest {
         AppDriver.settle();
 
         assertTrue(notifications().getAllNotifications().isEmpty());
+    }
+
+    @Test
+    public void enteringAnInvitationCodeCancelsTheReminder() {
+        AppDriver.pair();
+
+        assertTrue(alarms().getScheduledAlarms().isEmpty());
+    }
+
+    @Test
+    public void aMoodChangeSetsTheMoodResetAlarmThatAsksTheSmokerByName() {
+        AppDriver.Pair pair = AppDriver.pair();
+        AppDriver.switchTo(pair.smoker);
+        Activity dashboard = AppDriver.launch();
+        AppDriver.click(dashboard, R.id.widget_smoker_mood_display);
+        android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((SmokerMoodWidget) dialog.findViewById(R.id.widget_smoker_mood)).onEmotionChanged(Emotion.HAPPY);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.settle();
+
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms().peekNextScheduledAlarm();
+        assertEquals(2468, shadowOf(alarm.operation).getRequestCode());
+        alarms().fireAlarm(alarm);
+        AppDriver.settle();
+
+        Notification shown = onlyNotification();
+        assertEquals(app().getString(R.string.reset_mood, "Sam"),
+                shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals(SmokerDashboardActivity.class.getName(),
+                shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 
     /**

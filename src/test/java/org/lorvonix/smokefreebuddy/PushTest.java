@@ -1,21 +1,31 @@
 package org.lorvonix.smokefreebuddy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.preference.PreferenceManager;
+import android.support.v4.content.LocalBroadcastManager;
+import android.support.v7.app.AlertDialog;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.firebase.messaging.RemoteMessage;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -24,8 +34,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.lorvonix.smokefreebuddy.model.SmokeFreeData;
 import org.lorvonix.smokefreebuddy.service.SFBFirebaseMessagingService;
 import org.lorvonix.smokefreebuddy.ui.activity.BuddyDashboardActivity;
 import org.lorvonix.smokefreebuddy.ui.activity.ChatActivity;
@@ -34,7 +46,9 @@ import org.lorvonix.smokefreebuddy.ui.activity.SmokerDashboardActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPendingIntent;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J34-J37, J41: what the pushes of the backend do on the phone they reach: fetches, local
@@ -59,6 +73,90 @@ public class PushTest {
         Intent[] opens = shadowOf(shown.contentIntent).getSavedIntents();
         assertEquals(SmokerDashboardActivity.class.getName(), opens[0].getComponent().getClassName());
         assertEquals(ChatActivity.class.getName(), opens[1].getComponent().getClassName());
+    }
+
+    /**
+     * Each test is a new start of the app, but the support library's LocalBroadcastManager is a
+     * static that outlives Robolectric's application: the screens of an earlier test would still
+     * hear this test's broadcasts. A new process starts without it.
+     */
+    @Before
+    public void newProcessHasNoOpenScreens() {
+        forgetOpenScreens();
+    }
+
+    /** Drops the LocalBroadcastManager with the receivers of earlier tests' screens. */
+    static void forgetOpenScreens() {
+        try {
+            Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The partner's cancellation reaches the cancellation receiver of the screen open on this
+     * phone. The smoker's screen is put aside (stopped) while the buddy acts, as the two phones
+     * share one process here.
+     */
+    @Test
+    public void aCancellationByThePartnerTakesTheOpenScreenBackToRegistration() {
+        AppDriver.Pair pair = AppDriver.pair();
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnStop(pair.smokerScreen);
+        quit(pair.buddyScreen);
+
+        AppDriver.switchTo(pair.smoker);
+        instrumentation.callActivityOnStart(pair.smokerScreen);
+        while (shadowOf(pair.smokerScreen).getNextStartedActivity() != null) {
+            // what the screen started before it was put aside
+        }
+        deliverPushes();
+
+        assertEquals(pair.smokerScreen.getString(R.string.challenge_cancelled), ShadowToast.getTextOfLatestToast());
+        Intent next = shadowOf(pair.smokerScreen).getNextStartedActivity();
+        assertEquals(RegistrationActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(pair.smokerScreen.isFinishing());
+    }
+
+    /** J41, here after the smoker's own quit: the challenge's data go, the account and masters stay. */
+    @Test
+    public void theWipeDropsTheChallengeAndKeepsTheAccountAndTheMasters() {
+        AppDriver.Pair pair = AppDriver.pair();
+        Activity chat = AppDriver.follow(click(pair.buddyScreen, R.id.button_chat));
+        AppDriver.type(chat, R.id.edittext_message, "Hold on, Sam");
+        AppDriver.click(chat, R.id.imagebutton_send_message);
+        AppDriver.switchTo(pair.smoker);
+        deliverPushes();
+        String token = AppDriver.storedContext().getCurrentUser().getToken();
+        assertEquals(1, count("messages"));
+
+        quit(AppDriver.launch());
+
+        SmokeFreeData data = AppDriver.storedContext();
+        assertEquals(token, data.getCurrentUser().getToken());
+        assertNull(data.getCurrentUser().getRole());
+        assertNull(data.getChallenge());
+        assertNull(data.getOtherUser());
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        for (String key : new String[] {"SFB_PROFILE", "SFB_OTHER_PROFILE", "SFB_MOOD", "OTHER_MOOD"}) {
+            assertFalse(key, preferences.contains(key));
+        }
+        for (String table : new String[] {"alerts", "events", "rewards", "messages"}) {
+            assertEquals(table, 0, count(table));
+        }
+        assertTrue(count("masterAlerts") > 0);
+    }
+
+    /** Quits the challenge from a dashboard: profile, quit, yes. */
+    private static void quit(Activity dashboard) {
+        shadowOf(dashboard).clickMenuItem(R.id.item_profile);
+        Activity profile = AppDriver.follow(dashboard);
+        AppDriver.click(profile, R.id.button_quit_challenge);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.settle();
     }
 
     @Test
@@ -143,8 +241,17 @@ public class PushTest {
         return activity;
     }
 
-    /** Hands this user's pushes to the app's push service as the push host would. */
+    /**
+     * Hands this user's pushes to the app's push service as the push host would. The two phones
+     * share one process here, so ChatManager's one-second throttle is first waited out: the other
+     * phone's last message fetch must not stand for this one's.
+     */
     private static void deliverPushes() {
+        try {
+            Thread.sleep(1000);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
         String me = AppDriver.storedContext().getCurrentUser().getToken();
         SFBFirebaseMessagingService service = pushService();
         for (Map<String, String> push : AppDriver.backend().takePushes(me)) {
