@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Instrumentation;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -34,6 +35,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import org.joda.time.LocalDate;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,24 +59,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 
-    @Test
-    public void aMessagePushIsFetchedStoredAndShownOnThePartnersPhone() {
-        AppDriver.Pair pair = AppDriver.pair();
-        Activity chat = AppDriver.follow(click(pair.buddyScreen, R.id.button_chat));
-        AppDriver.type(chat, R.id.edittext_message, "Hold on, Sam");
-        AppDriver.click(chat, R.id.imagebutton_send_message);
-
-        AppDriver.switchTo(pair.smoker);
-        deliverPushes();
-
-        assertEquals(1, count("messages"));
-        Notification shown = onlyNotification();
-        assertEquals("Bea: Hold on, Sam", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        Intent[] opens = shadowOf(shown.contentIntent).getSavedIntents();
-        assertEquals(SmokerDashboardActivity.class.getName(), opens[0].getComponent().getClassName());
-        assertEquals(ChatActivity.class.getName(), opens[1].getComponent().getClassName());
-    }
-
     /**
      * Each test is a new start of the app, but the support library's LocalBroadcastManager is a
      * static that outlives Robolectric's application: the screens of an earlier test would still
@@ -94,6 +78,44 @@ public class PushTest {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    @Test
+    public void aMessagePushIsFetchedStoredAndShownOnThePartnersPhone() {
+        AppDriver.Pair pair = AppDriver.pair();
+        Activity chat = AppDriver.follow(click(pair.buddyScreen, R.id.button_chat));
+        AppDriver.type(chat, R.id.edittext_message, "Hold on, Sam");
+        AppDriver.click(chat, R.id.imagebutton_send_message);
+
+        AppDriver.switchTo(pair.smoker);
+        deliverPushes();
+
+        assertEquals(1, count("messages"));
+        assertTrue(count("events") > 0);
+        Notification shown = onlyNotification();
+        assertEquals("Bea: Hold on, Sam", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        Intent[] opens = shadowOf(shown.contentIntent).getSavedIntents();
+        assertEquals(SmokerDashboardActivity.class.getName(), opens[0].getComponent().getClassName());
+        assertEquals(ChatActivity.class.getName(), opens[1].getComponent().getClassName());
+    }
+
+    @Test
+    public void aNewTokenReachesTheServerOnceThereIsAnAccount() {
+        Activity screen = AppDriver.launch();
+        SFBFirebaseMessagingService service = pushService();
+        String early = UUID.randomUUID().toString();
+        service.onNewToken(early);
+        AppDriver.settle();
+        assertNull(AppDriver.backend().getUserTokenOfDevice(early));
+
+        AppDriver.click(screen, R.id.button_start_registration);
+        AppDriver.click(screen, R.id.button_accept_terms);
+        String fresh = UUID.randomUUID().toString();
+        service.onNewToken(fresh);
+        AppDriver.settle();
+
+        assertEquals(AppDriver.storedContext().getCurrentUser().getToken(),
+                AppDriver.backend().getUserTokenOfDevice(fresh));
     }
 
     /**
@@ -119,6 +141,62 @@ public class PushTest {
         Intent next = shadowOf(pair.smokerScreen).getNextStartedActivity();
         assertEquals(RegistrationActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(pair.smokerScreen.isFinishing());
+    }
+
+    /**
+     * M6: START_DATE_CHANGED reaches the buddy's open dashboard, which then shows the counters of
+     * the smoker's new quit date. Only that push is handed over: the others (new_event,
+     * profile_completed) reload the dashboard as well.
+     */
+    @Test
+    public void aNewQuitDateReachesThePartnersOpenDashboard() {
+        AppDriver.Pair pair = AppDriver.pair();
+        AppDriver.switchTo(pair.smoker);
+        Activity dashboard = AppDriver.launch();
+        shadowOf(dashboard).clickMenuItem(R.id.item_profile);
+        Activity profile = AppDriver.follow(dashboard);
+        Activity edit = AppDriver.follow(click(profile, R.id.button_edit_profile));
+        AppDriver.click(edit, R.id.textview_quit_date);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        LocalDate start = LocalDate.now().minusDays(5);
+        picker.updateDate(start.getYear(), start.getMonthOfYear() - 1, start.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.settle();
+        AppDriver.click(edit, R.id.button_save_profile);
+
+        AppDriver.switchTo(pair.buddy);
+        assertEquals(0, days(pair.buddyScreen));
+        deliverPushes("changed_start_date");
+
+        assertEquals(5, days(pair.buddyScreen));
+    }
+
+    /**
+     * Which notification each pushed type gives and the screens its tap opens, here on a buddy's
+     * phone (the smoker's dashboard is the other branch, seen above).
+     */
+    @Test
+    public void eachPushTypeGivesItsNotificationOnTheSmokeFreeChannel() {
+        Activity screen = AppDriver.launch();
+        AppDriver.click(screen, R.id.button_start_registration);
+        AppDriver.click(screen, R.id.button_accept_terms);
+        AppDriver.click(screen, R.id.button_i_am_buddy);
+        AppDriver.click(screen, R.id.button_ten_days);
+        AppDriver.type(screen, R.id.edittext_firstname, "Bea");
+        AppDriver.click(screen, R.id.button_save_profile);
+
+        String dashboard = BuddyDashboardActivity.class.getName();
+        String chat = ChatActivity.class.getName();
+        for (String type : new String[] {"new_alert", "new_event", "new_message", "new_reward"}) {
+            assertEquals(Arrays.asList(dashboard, chat), opensOnPush(type));
+        }
+        assertEquals(Arrays.asList(dashboard), opensOnPush("profile_completed"));
+        assertEquals(Arrays.asList(dashboard), opensOnPush("changed_start_date"));
+        assertEquals(Collections.emptyList(), opensOnPush("read_receipt"));
+        assertEquals(Arrays.asList(RegistrationActivity.class.getName()), opensOnPush("challenge_cancelled"));
+
+        NotificationChannel channel = notificationManager().getNotificationChannel("smoke_free");
+        assertEquals(NotificationManager.IMPORTANCE_HIGH, channel.getImportance());
     }
 
     /** J41, here after the smoker's own quit: the challenge's data go, the account and masters stay. */
@@ -148,62 +226,6 @@ public class PushTest {
             assertEquals(table, 0, count(table));
         }
         assertTrue(count("masterAlerts") > 0);
-    }
-
-    /** Quits the challenge from a dashboard: profile, quit, yes. */
-    private static void quit(Activity dashboard) {
-        shadowOf(dashboard).clickMenuItem(R.id.item_profile);
-        Activity profile = AppDriver.follow(dashboard);
-        AppDriver.click(profile, R.id.button_quit_challenge);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppDriver.settle();
-    }
-
-    @Test
-    public void aNewTokenReachesTheServerOnceThereIsAnAccount() {
-        Activity screen = AppDriver.launch();
-        SFBFirebaseMessagingService service = pushService();
-        String early = UUID.randomUUID().toString();
-        service.onNewToken(early);
-        AppDriver.settle();
-        assertNull(AppDriver.backend().getUserTokenOfDevice(early));
-
-        AppDriver.click(screen, R.id.button_start_registration);
-        AppDriver.click(screen, R.id.button_accept_terms);
-        String fresh = UUID.randomUUID().toString();
-        service.onNewToken(fresh);
-        AppDriver.settle();
-
-        assertEquals(AppDriver.storedContext().getCurrentUser().getToken(),
-                AppDriver.backend().getUserTokenOfDevice(fresh));
-    }
-
-    /**
-     * Which notification each pushed type gives and the screens its tap opens, here on a buddy's
-     * phone (the smoker's dashboard is the other branch, seen above).
-     */
-    @Test
-    public void eachPushTypeGivesItsNotificationOnTheSmokeFreeChannel() {
-        Activity screen = AppDriver.launch();
-        AppDriver.click(screen, R.id.button_start_registration);
-        AppDriver.click(screen, R.id.button_accept_terms);
-        AppDriver.click(screen, R.id.button_i_am_buddy);
-        AppDriver.click(screen, R.id.button_ten_days);
-        AppDriver.type(screen, R.id.edittext_firstname, "Bea");
-        AppDriver.click(screen, R.id.button_save_profile);
-
-        String dashboard = BuddyDashboardActivity.class.getName();
-        String chat = ChatActivity.class.getName();
-        for (String type : new String[] {"new_alert", "new_event", "new_message", "new_reward"}) {
-            assertEquals(Arrays.asList(dashboard, chat), opensOnPush(type));
-        }
-        assertEquals(Arrays.asList(dashboard), opensOnPush("profile_completed"));
-        assertEquals(Arrays.asList(dashboard), opensOnPush("changed_start_date"));
-        assertEquals(Collections.emptyList(), opensOnPush("read_receipt"));
-        assertEquals(Arrays.asList(RegistrationActivity.class.getName()), opensOnPush("challenge_cancelled"));
-
-        NotificationChannel channel = notificationManager().getNotificationChannel("smoke_free");
-        assertEquals(NotificationManager.IMPORTANCE_HIGH, channel.getImportance());
     }
 
     /**
@@ -241,12 +263,33 @@ public class PushTest {
         return activity;
     }
 
-    /**
-     * Hands this user's pushes to the app's push service as the push host would. The two phones
-     * share one process here, so ChatManager's one-second throttle is first waited out: the other
-     * phone's last message fetch must not stand for this one's.
-     */
+    /** Quits the challenge from a dashboard: profile, quit, yes. */
+    private static void quit(Activity dashboard) {
+        shadowOf(dashboard).clickMenuItem(R.id.item_profile);
+        Activity profile = AppDriver.follow(dashboard);
+        AppDriver.click(profile, R.id.button_quit_challenge);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.settle();
+    }
+
+    /** The number of days the dashboard's counters show. */
+    private static int days(Activity dashboard) {
+        List<String> texts = AppDriver.texts(dashboard);
+        return Integer.parseInt(texts.get(texts.indexOf("days") - 1));
+    }
+
+    /** Hands all of this user's pushes to the app's push service. */
     private static void deliverPushes() {
+        deliverPushes(null);
+    }
+
+    /**
+     * Hands this user's pushes of the given type (all when null) to the app's push service, as
+     * the push host would. The two phones share one process here, so ChatManager's one-second
+     * throttle is first waited out: the other phone's last message fetch must not stand for this
+     * one's.
+     */
+    private static void deliverPushes(String type) {
         try {
             Thread.sleep(1000);
         } catch (InterruptedException e) {
@@ -255,6 +298,9 @@ public class PushTest {
         String me = AppDriver.storedContext().getCurrentUser().getToken();
         SFBFirebaseMessagingService service = pushService();
         for (Map<String, String> push : AppDriver.backend().takePushes(me)) {
+            if (type != null && !push.get("payload").contains("\"" + type + "\"")) {
+                continue;
+            }
             service.onMessageReceived(new RemoteMessage(push));
             AppDriver.settle();
         }
