@@ -37,8 +37,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class AlarmTest {
 
     @Before
-    public void newProcessHasNoOpenScreens() {
-        PushTest.forgetOpenScreens();
+    public void newProcess() {
+        PushTest.freshStart();
     }
 
     @Test

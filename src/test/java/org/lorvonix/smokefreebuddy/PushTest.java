@@ -59,18 +59,19 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 
-    /**
-     * Each test is a new start of the app, but the support library's LocalBroadcastManager is a
-     * static that outlives Robolectric's application: the screens of an earlier test would still
-     * hear this test's broadcasts. A new process starts without it.
-     */
     @Before
-    public void newProcessHasNoOpenScreens() {
-        forgetOpenScreens();
+    public void newProcess() {
+        freshStart();
     }
 
-    /** Drops the LocalBroadcastManager with the receivers of earlier tests' screens. */
-    static void forgetOpenScreens() {
+    /**
+     * What a new start of the app has that the JVM running the tests keeps from earlier tests: no
+     * LocalBroadcastManager yet (the support library's static outlives Robolectric's application,
+     * and the screens of earlier tests would hear this test's broadcasts), and the app pointed at
+     * the backend replacement of this sandbox's AppDriver (a test class in another Robolectric
+     * sandbox starts its own and points the app there).
+     */
+    static void freshStart() {
         try {
             Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
             instance.setAccessible(true);
@@ -78,6 +79,7 @@ public class PushTest {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        System.setProperty("sfb.baseUrl", AppDriver.backend().getBaseUrl());
     }
 
     @Test
