@@ -21,6 +21,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.preference.PreferenceManager;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.AlertDialog;
+import android.widget.GridView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -48,6 +49,7 @@ import org.lorvonix.smokefreebuddy.ui.activity.SmokerDashboardActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPendingIntent;
 import org.robolectric.shadows.ShadowToast;
@@ -101,6 +103,31 @@ public class PushTest {
         assertEquals(ChatActivity.class.getName(), opens[1].getComponent().getClassName());
     }
 
+    /** The other fetching types: new_reward and new_alert store what the partner sent. */
+    @Test
+    public void rewardAndAlertPushesStoreWhatThePartnerSent() {
+        AppDriver.Pair pair = AppDriver.pair();
+        Activity chat = AppDriver.follow(click(pair.buddyScreen, R.id.button_chat));
+        AppDriver.click(chat, R.id.imagebutton_pick_reward);
+        GridView bonuses = (GridView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.gridview_bonuses);
+        bonuses.performItemClick(null, 0, bonuses.getItemIdAtPosition(0));
+        AppDriver.settle();
+        AppDriver.follow(click(AppDriver.follow(chat), R.id.button_send_reward));
+
+        AppDriver.switchTo(pair.smoker);
+        deliverPushes();
+        assertEquals(1, count("rewards"));
+
+        Activity dashboard = AppDriver.launch();
+        AppDriver.click(dashboard, R.id.button_craving);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.settle();
+
+        AppDriver.switchTo(pair.buddy);
+        deliverPushes();
+        assertEquals(1, count("alerts"));
+    }
+
     @Test
     public void aNewTokenReachesTheServerOnceThereIsAnAccount() {
         Activity screen = AppDriver.launch();
@@ -121,8 +148,8 @@ public class PushTest {
     }
 
     /**
-     * The partner's cancellation reaches the cancellation receiver of the screen open on this
-     * phone. The smoker's screen is put aside (stopped) while the buddy acts, as the two phones
+     * The partner's cancellation wipes this phone's challenge and reaches the cancellation
+     * receiver of the screen open on it. The smoker's screen is put aside (stopped) while the buddy acts, as the two phones
      * share one process here.
      */
     @Test
@@ -143,6 +170,7 @@ public class PushTest {
         Intent next = shadowOf(pair.smokerScreen).getNextStartedActivity();
         assertEquals(RegistrationActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(pair.smokerScreen.isFinishing());
+        assertNull(AppDriver.storedContext().getChallenge());
     }
 
     /**
