@@ -1,7 +1,6 @@
 package org.lorvonix.smokefreebuddy;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 /**
  * J38: the no-account reminder and the mood-reset alarm, set through the app, fired as Android
@@ -119,6 +119,7 @@ public class AlarmTest {
         assertEquals(at(3, 9, 0), nextAllowedTime(at(1, 22, 15)));
     }
 
+    /** AlarmScheduler's own rule, which is protected, for the given time. */
     private static Date nextAllowedTime(Date now) {
         return new AlarmScheduler(RuntimeEnvironment.getApplication()) {
             Date next(Date from) {
@@ -142,7 +143,7 @@ public class AlarmTest {
         return shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE));
     }
 
-    private static org.robolectric.shadows.ShadowNotificationManager notifications() {
+    private static ShadowNotificationManager notifications() {
         return shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE));
     }
 
