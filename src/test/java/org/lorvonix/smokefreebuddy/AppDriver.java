@@ -50,12 +50,15 @@ public final class AppDriver {
     private AppDriver() {
     }
 
-    /** The backend replacement on a free loopback port, started once, with the app pointed at it. */
+    /**
+     * The backend replacement on a free loopback port, started once per Robolectric sandbox, with
+     * the app pointed at it (a test class in another sandbox may have pointed it elsewhere).
+     */
     public static synchronized BackendServer backend() {
         if (backend == null) {
             backend = BackendServer.start(0);
-            System.setProperty("sfb.baseUrl", backend.getBaseUrl());
         }
+        System.setProperty("sfb.baseUrl", backend.getBaseUrl());
         return backend;
     }
 
