@@ -82,12 +82,12 @@ public class SmokerMoodDisplayWidget extends RelativeLayout {
     }
 
     public void setEmotion(Emotion emotion, Gender gender) {
-        // The image is reloaded only when the emotion differs, while the label is always refreshed
-        // with the given gender.
+        // The image and the label are always refreshed with the given gender, so the starting
+        // neutral mood has its picture too.
         if (emotion != mood.getEmotion()) {
             mood.setEmotion(emotion);
-            moodImageView.setImageResource(mood.getEmotion().getImage(gender));
         }
+        moodImageView.setImageResource(mood.getEmotion().getImage(gender));
         updateEmotionLabel(gender);
 
         invalidate();

@@ -93,7 +93,8 @@ public class SmokerMoodWidget extends RelativeLayout implements EmotionSliderWid
 	}
 
 	public void setEmotion(Emotion emotion, Gender gender, boolean updateSlider) {
-		// Image and sliders change only on a real change, while the label and redraw always run.
+		// Sliders change only on a real change, while the image, label and redraw always run, so
+		// the starting neutral mood has its picture too.
 		if (emotion != mood.getEmotion()) {
 			mood.setEmotion(emotion);
 
@@ -103,8 +104,6 @@ public class SmokerMoodWidget extends RelativeLayout implements EmotionSliderWid
 				setIntensity(3, true);
 			}
 
-			moodImageView.setImageResource(mood.getEmotion().getImage(gender));
-
 			intensitySliderWidget.setEmotion(emotion);
 
 			// A false value avoids pushing the value back to the slider that just reported it.
@@ -113,6 +112,7 @@ public class SmokerMoodWidget extends RelativeLayout implements EmotionSliderWid
 			}
 		}
 
+		moodImageView.setImageResource(mood.getEmotion().getImage(gender));
 		updateEmotionLabel(gender);
 
 		invalidate();
