@@ -53,7 +53,7 @@ public class CounterComputer {
             daysSinceStart = Days.daysBetween(startDate, today).getDays();
             //start date is less than a full day ahead: the challenge has not started yet
             if (daysSinceStart == 0){
-                if (today.getDayOfYear() < startDate.getDayOfYear())
+                if (today.toLocalDate().isBefore(startDate.toLocalDate()))
                 {
                     daysSinceStart = -1;
                 }
