@@ -1,0 +1,319 @@
+package org.lorvonix.smokefreebuddy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.support.v4.content.LocalBroadcastManager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.NumberPicker;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import org.joda.time.LocalDate;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.lorvonix.smokefreebuddy.domain.ProfileManager;
+import org.lorvonix.smokefreebuddy.service.SFBFirebaseMessagingService;
+import org.lorvonix.smokefreebuddy.storage.SmokeFreeOpenHelper;
+import org.lorvonix.smokefreebuddy.ui.activity.BuddyDashboardActivity;
+import org.lorvonix.smokefreebuddy.ui.activity.BuddyProfileActivity;
+import org.lorvonix.smokefreebuddy.ui.activity.InfoActivity;
+import org.lorvonix.smokefreebuddy.ui.activity.KnowledgeBaseActivity;
+import org.lorvonix.smokefreebuddy.ui.activity.KnowledgeBaseEntryActivity;
+import org.lorvonix.smokefreebuddy.ui.activity.SmokerDashboardActivity;
+import org.lorvonix.smokefreebuddy.ui.activity.ViewProfileActivity;
+import org.lorvonix.smokefreebuddy.util.LocalNotificationType;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The dashboards (J14-J18, J42), each from the app's start against the backend replacement, with a
+ * smoker (Sam, 20 cigarettes and 10 a day) and a buddy (Bea) paired through the app. The pair's
+ * challenge starts tomorrow. The buddy learns of what the smoker did through the pushes the
+ * replacement records, handed to the app's push service while the buddy's dashboard is open.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardTest {
+
+    /** J14: progress, health benefit, support bar, own mood, menu and knowledge-base entries. */
+    @Test
+    public void smokerDashboardShowsProgressBenefitSupportAndMood() {
+        AppDriver.Pair pair = AppDriver.pair();
+        AppDriver.switchTo(pair.smoker);
+        Activity screen = AppDriver.launch();
+
+        assertEquals(SmokerDashboardActivity.class, screen.getClass());
+        assertTrue(AppDriver.texts(screen).containsAll(Arrays.asList("Bea is supporting me",
+                "0", "cigarettes avoided", "days", "$0.00", "I feel", "NEUTRAL",
+                "Nach 20 Minuten", "Puls und Blutdruck sinken auf normale Werte.")));
+        assertNotNull(((ImageView) screen.findViewById(R.id.widget_smoker_mood_display)
+                .findViewById(R.id.imageview_mood)).getDrawable());
+        assertFalse(screen.findViewById(R.id.button_switch).isShown());
+
+        shadowOf(screen).clickMenuItem(R.id.item_info);
+        assertEquals(InfoActivity.class.getName(), nextScreen(screen).getComponent().getClassName());
+        shadowOf(screen).clickMenuItem(R.id.item_profile);
+        assertEquals(ViewProfileActivity.class.getName(), nextScreen(screen).getComponent().getClassName());
+        AppDriver.click(screen, R.id.imageview_buddy);
+        assertEquals(BuddyProfileActivity.class.getName(), nextScreen(screen).getComponent().getClassName());
+        AppDriver.click(screen, R.id.button_knowledge_base);
+        Intent knowledgeBase = nextScreen(screen);
+        assertEquals(KnowledgeBaseActivity.class.getName(), knowledgeBase.getComponent().getClassName());
+        assertTrue(knowledgeBase.getBooleanExtra("KB_USER_SMOKER", false));
+        AppDriver.click(screen, R.id.widget_health_benefit);
+        Intent benefit = nextScreen(screen);
+        assertEquals(KnowledgeBaseEntryActivity.class.getName(), benefit.getComponent().getClassName());
+        assertEquals("KB_TITRE_B_CAT_BENEF_ARRET_SANTE_BIENETRE", benefit.getStringExtra("KB_ENTRY_TITLE"));
+    }
+
+    /** J15: a craving, a slip-up and an emergency go to the server and show on both sides. */
+    @Test
+    public void cravingSlipUpAndEmergencyReachTheBuddy() {
+        AppDriver.Pair pair = AppDriver.pair();
+        String buddyToken = AppDriver.storedContext().getCurrentUser().getToken();
+        int buddyBadge = badge(pair.buddyScreen);
+        AppDriver.switchTo(pair.smoker);
+        Activity screen = AppDriver.launch();
+
+        AppDriver.click(screen, R.id.button_craving);
+        AlertDialog craving = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((SeekBar) craving.findViewById(R.id.seekbar_craving_intensity)).setProgress(3);
+        press(craving);
+        assertEquals(screen.getString(R.string.alert_sent_extra), ShadowToast.getTextOfLatestToast());
+        AppDriver.click(screen, R.id.button_slipup);
+        AlertDialog slip = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((NumberPicker) slip.findViewById(R.id.numberpicker_slipped_up_intensity)).setValue(2);
+        press(slip);
+        AppDriver.click(screen, R.id.button_alert);
+        press((AlertDialog) ShadowDialog.getLatestDialog());
+
+        List<String> sent = Arrays.asList("CRAVING 4", "SLIP 2", "RED 3");
+        assertEquals(sent, storedAlerts());
+        assertEquals(2, this.<ProfileManager>appPart("profileManager").getMyProfile().getSlippedCigs());
+
+        AppDriver.switchTo(pair.buddy);
+        deliverPushes(buddyToken);
+        assertEquals(sent, storedAlerts());
+        assertEquals(buddyBadge + 3, badge(pair.buddyScreen));
+    }
+
+    /** J16: the smoker's mood, picked on the sliders, shows on both dashboards. */
+    @Test
+    public void moodSetByTheSmokerShowsOnBothDashboards() {
+        AppDriver.Pair pair = AppDriver.pair();
+        String buddyToken = AppDriver.storedContext().getCurrentUser().getToken();
+        AppDriver.switchTo(pair.smoker);
+        Activity screen = AppDriver.launch();
+
+        AppDriver.click(screen, R.id.widget_smoker_mood_display);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(((ImageView) dialog.findViewById(R.id.imageview_mood)).getDrawable());
+        View emotions = dialog.findViewById(R.id.view_emotion_slider);
+        View intensities = dialog.findViewById(R.id.view_intensity_slider);
+        View widget = dialog.findViewById(R.id.widget_smoker_mood);
+        widget.draw(new Canvas(Bitmap.createBitmap(widget.getWidth(), widget.getHeight(),
+                Bitmap.Config.ARGB_8888)));
+        touch(emotions, emotions.getHeight() * 2 / 6f); // the third of seven: happy
+        touch(intensities, 0); // the top: really
+        press(dialog);
+
+        assertEquals(screen.getString(R.string.mood_changed), ShadowToast.getTextOfLatestToast());
+        assertTrue(AppDriver.texts(screen).containsAll(Arrays.asList("I feel really", "HAPPY")));
+        assertTrue(moodResetAlarmSet(screen));
+
+        AppDriver.switchTo(pair.buddy);
+        deliverPushes(buddyToken);
+        assertTrue(AppDriver.texts(pair.buddyScreen).contains("Sam feels really happy"));
+    }
+
+    /** J17: in a two-way challenge the support bar switches between the two dashboards. */
+    @Test
+    public void twoWayChallengeSwitchesBetweenTheDashboards() {
+        Activity screen = AppDriver.launch();
+        AppDriver.click(screen, R.id.button_start_registration);
+        AppDriver.click(screen, R.id.button_accept_terms);
+        AppDriver.click(screen, R.id.button_i_am_smoker_buddy);
+        AppDriver.click(screen, R.id.button_ten_days);
+        fillSmokerProfile(screen, "Ann");
+        String code = ((TextView) screen.findViewById(R.id.invitation_code)).getText().toString()
+                .replace(" ", "");
+        AppDriver.switchTo(new AppDriver.Device());
+        screen = AppDriver.launch();
+        AppDriver.click(screen, R.id.button_start_registration);
+        AppDriver.click(screen, R.id.button_accept_terms);
+        AppDriver.type(screen, R.id.edittext_i_received_a_code, code);
+        AppDriver.click(screen, R.id.button_i_am_invited);
+        AppDriver.click(screen, R.id.button_accept_challenge);
+        fillSmokerProfile(screen, "Ben");
+        Activity smoker = AppDriver.follow(screen);
+
+        assertEquals(SmokerDashboardActivity.class, smoker.getClass());
+        AppDriver.click(smoker, R.id.button_switch);
+        Activity buddy = AppDriver.follow(smoker);
+        assertEquals(BuddyDashboardActivity.class, buddy.getClass());
+        assertTrue(AppDriver.texts(buddy).contains("I am supporting Ann"));
+        AppDriver.click(buddy, R.id.button_switch);
+        assertEquals(SmokerDashboardActivity.class, AppDriver.follow(buddy).getClass());
+    }
+
+    /**
+     * J18 and J42 after the start: the buddy follows the smoker's counters, and a quit date moved
+     * three days back on the smoker's side reaches the open buddy dashboard.
+     */
+    @Test
+    public void buddyDashboardFollowsTheSmokersQuitDate() {
+        AppDriver.Pair pair = AppDriver.pair();
+        String buddyToken = AppDriver.storedContext().getCurrentUser().getToken();
+        assertTrue(AppDriver.texts(pair.buddyScreen).containsAll(Arrays.asList(
+                "I am supporting Sam", "0", "days", "$0.00", "Nach 20 Minuten")));
+        assertFalse(pair.buddyScreen.findViewById(R.id.button_switch).isShown());
+        int badge = badge(pair.buddyScreen);
+
+        AppDriver.switchTo(pair.smoker);
+        Activity smoker = moveQuitDate(AppDriver.launch(), 3);
+        List<String> threeDays = Arrays.asList("60", "3", "days", "$30.00", "Nach 1 Woche");
+        assertTrue(AppDriver.texts(smoker).containsAll(threeDays));
+
+        AppDriver.switchTo(pair.buddy);
+        deliverPushes(buddyToken);
+        assertTrue(AppDriver.texts(pair.buddyScreen).containsAll(threeDays));
+        assertTrue(badge(pair.buddyScreen) > badge);
+    }
+
+    /**
+     * The buddy dashboard's receiver: messages and events only recount the unread items, a
+     * changed start date reloads the challenge and redraws the counters.
+     */
+    @Test
+    public void buddyDashboardReloadsOnStartDateChangeOnly() {
+        AppDriver.Pair pair = AppDriver.pair();
+        AppDriver.switchTo(pair.smoker);
+        moveQuitDate(AppDriver.launch(), 3);
+        AppDriver.switchTo(pair.buddy);
+        Activity buddy = pair.buddyScreen;
+
+        broadcast(LocalNotificationType.MESSAGE);
+        broadcast(LocalNotificationType.EVENT);
+        assertFalse(AppDriver.texts(buddy).contains("$30.00"));
+        broadcast(LocalNotificationType.START_DATE_CHANGED);
+        assertTrue(AppDriver.texts(buddy).containsAll(Arrays.asList("60", "3", "$30.00")));
+    }
+
+    private static void fillSmokerProfile(Activity screen, String name) {
+        AppDriver.type(screen, R.id.edittext_firstname, name);
+        AppDriver.type(screen, R.id.edittext_daily_amount, "20");
+        AppDriver.type(screen, R.id.edittext_daily_cost, "10");
+        AppDriver.click(screen, R.id.button_save_profile);
+    }
+
+    /** Counters, profile, edit, quit date so many days back, save: the dashboard it returns to. */
+    private static Activity moveQuitDate(Activity dashboard, int daysBack) {
+        AppDriver.click(dashboard, R.id.widget_counters);
+        Activity profile = AppDriver.follow(dashboard);
+        AppDriver.click(profile, R.id.button_edit_profile);
+        Activity edit = AppDriver.follow(profile);
+        AppDriver.click(edit, R.id.textview_quit_date);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        LocalDate date = LocalDate.now().minusDays(daysBack);
+        picker.updateDate(date.getYear(), date.getMonthOfYear() - 1, date.getDayOfMonth());
+        press(picker);
+        AppDriver.click(edit, R.id.button_save_profile);
+        return AppDriver.follow(edit);
+    }
+
+    private static Intent nextScreen(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static void press(AlertDialog dialog) {
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.settle();
+    }
+
+    private static void touch(View view, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, y, 0));
+    }
+
+    private static int badge(Activity dashboard) {
+        TextView badge = (TextView) dashboard.findViewById(R.id.textview_chat_badge);
+        return badge.isShown() ? Integer.parseInt(badge.getText().toString()) : 0;
+    }
+
+    private static void broadcast(LocalNotificationType type) {
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication())
+                .sendBroadcast(new Intent(type.toString()));
+        AppDriver.settle();
+    }
+
+    /** Hands the app's push service what the replacement would have pushed to this user. */
+    private static void deliverPushes(String userToken) {
+        SFBFirebaseMessagingService service = new SFBFirebaseMessagingService();
+        for (Map<String, String> push : AppDriver.backend().takePushes(userToken)) {
+            service.onMessageReceived(new RemoteMessage(push));
+        }
+        AppDriver.settle();
+    }
+
+    private static boolean moodResetAlarmSet(Context context) {
+        AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+            Intent intent = shadowOf(alarm.operation).getSavedIntent();
+            if (LocalNotificationType.MOOD_RESET.equals(
+                    intent.getStringExtra("LOCAL_NOTIFICATION_TYPE_HOLDER"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The alerts this install has stored, oldest first, as "key intensity". */
+    private List<String> storedAlerts() {
+        SmokeFreeOpenHelper db = appPart("dbHelper");
+        List<String> alerts = new ArrayList<>();
+        try (Cursor cursor = db.getReadableDatabase()
+                .rawQuery("SELECT key, intensity FROM alerts ORDER BY date", null)) {
+            while (cursor.moveToNext()) {
+                alerts.add(cursor.getString(0) + " " + cursor.getInt(1));
+            }
+        }
+        return alerts;
+    }
+
+    /** One of the app's own singletons, as its push service holds it. */
+    @SuppressWarnings("unchecked")
+    private <T> T appPart(String name) {
+        try {
+            Field field = SFBFirebaseMessagingService.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return (T) field.get(new SFBFirebaseMessagingService());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
