@@ -207,22 +207,50 @@ public class DashboardTest {
     }
 
     /**
-     * The buddy dashboard's receiver: messages and events only recount the unread items, a
-     * changed start date reloads the challenge and redraws the counters.
+     * The buddy dashboard's receiver: new events only recount the unread items, a changed start
+     * date reloads the challenge and redraws the counters.
      */
     @Test
-    public void buddyDashboardReloadsOnStartDateChangeOnly() {
+    public void buddyDashboardRecountsOnEventsAndReloadsOnStartDateChange() {
         AppDriver.Pair pair = AppDriver.pair();
+        String buddyToken = AppDriver.storedContext().getCurrentUser().getToken();
+        AppDriver.backend().takePushes(buddyToken); // the buddy's start has fetched them
+        int badge = badge(pair.buddyScreen);
         AppDriver.switchTo(pair.smoker);
         moveQuitDate(AppDriver.launch(), 3);
         AppDriver.switchTo(pair.buddy);
-        Activity buddy = pair.buddyScreen;
+        List<Map<String, String>> pushes = AppDriver.backend().takePushes(buddyToken);
 
-        broadcast(LocalNotificationType.MESSAGE);
-        broadcast(LocalNotificationType.EVENT);
-        assertFalse(AppDriver.texts(buddy).contains("$30.00"));
-        broadcast(LocalNotificationType.START_DATE_CHANGED);
-        assertTrue(AppDriver.texts(buddy).containsAll(Arrays.asList("60", "3", "$30.00")));
+        deliver(pushes, "new_event");
+        assertTrue(badge(pair.buddyScreen) > badge);
+        assertFalse(AppDriver.texts(pair.buddyScreen).contains("$30.00"));
+        deliver(pushes, "changed_start_date");
+        assertTrue(AppDriver.texts(pair.buddyScreen).containsAll(Arrays.asList("60", "3", "$30.00")));
+    }
+
+    /**
+     * The smoker dashboard's receiver: messages, rewards, alerts and events only recount the
+     * unread items, a profile update reloads the buddy's profile.
+     */
+    @Test
+    public void smokerDashboardReloadsTheBuddyOnProfileUpdateOnly() {
+        AppDriver.Pair pair = AppDriver.pair();
+        AppDriver.switchTo(pair.smoker);
+        Activity smoker = AppDriver.launch();
+        AppDriver.switchTo(pair.buddy);
+        shadowOf(pair.buddyScreen).clickMenuItem(R.id.item_profile);
+        Activity edit = AppDriver.follow(pair.buddyScreen);
+        AppDriver.type(edit, R.id.edittext_firstname, "Beatrice");
+        AppDriver.click(edit, R.id.button_save_profile);
+        AppDriver.switchTo(pair.smoker);
+
+        for (LocalNotificationType type : Arrays.asList(LocalNotificationType.MESSAGE,
+                LocalNotificationType.REWARD, LocalNotificationType.ALERT, LocalNotificationType.EVENT)) {
+            broadcast(type);
+        }
+        assertFalse(AppDriver.texts(smoker).contains("Beatrice is supporting me"));
+        broadcast(LocalNotificationType.PROFILE_UPDATED);
+        assertTrue(AppDriver.texts(smoker).contains("Beatrice is supporting me"));
     }
 
     private static void fillSmokerProfile(Activity screen, String name) {
@@ -273,9 +301,16 @@ public class DashboardTest {
 
     /** Hands the app's push service what the replacement would have pushed to this user. */
     private static void deliverPushes(String userToken) {
+        deliver(AppDriver.backend().takePushes(userToken), "");
+    }
+
+    /** Hands the app's push service those of the pushes that are of the given type ("" for all). */
+    private static void deliver(List<Map<String, String>> pushes, String type) {
         SFBFirebaseMessagingService service = new SFBFirebaseMessagingService();
-        for (Map<String, String> push : AppDriver.backend().takePushes(userToken)) {
-            service.onMessageReceived(new RemoteMessage(push));
+        for (Map<String, String> push : pushes) {
+            if (type.isEmpty() || push.get("payload").contains("\"" + type + "\"")) {
+                service.onMessageReceived(new RemoteMessage(push));
+            }
         }
         AppDriver.settle();
     }
