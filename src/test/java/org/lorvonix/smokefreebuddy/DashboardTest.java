@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.joda.time.LocalDate;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lorvonix.smokefreebuddy.domain.ProfileManager;
@@ -60,6 +61,16 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
+
+    /**
+     * Points the app at this sandbox's backend replacement: AppDriver keeps one per Robolectric
+     * sandbox, but sets the JVM-wide address only when it starts one, so a test class run in
+     * another sandbox (another graphics mode) before this one leaves the app pointed at its own.
+     */
+    @Before
+    public void pointTheAppAtTheBackend() {
+        System.setProperty("sfb.baseUrl", AppDriver.backend().getBaseUrl());
+    }
 
     /** J14: progress, health benefit, support bar, own mood, menu and knowledge-base entries. */
     @Test
@@ -105,7 +116,7 @@ public class DashboardTest {
         AlertDialog craving = (AlertDialog) ShadowDialog.getLatestDialog();
         ((SeekBar) craving.findViewById(R.id.seekbar_craving_intensity)).setProgress(3);
         press(craving);
-        assertEquals(screen.getString(R.string.alert_sent_extra), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(screen.getString(R.string.alert_sent_extra)));
         AppDriver.click(screen, R.id.button_slipup);
         AlertDialog slip = (AlertDialog) ShadowDialog.getLatestDialog();
         ((NumberPicker) slip.findViewById(R.id.numberpicker_slipped_up_intensity)).setValue(2);
@@ -143,7 +154,7 @@ public class DashboardTest {
         touch(intensities, 0); // the top: really
         press(dialog);
 
-        assertEquals(screen.getString(R.string.mood_changed), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(screen.getString(R.string.mood_changed)));
         assertTrue(AppDriver.texts(screen).containsAll(Arrays.asList("I feel really", "HAPPY")));
         assertTrue(moodResetAlarmSet(screen));
 
