@@ -204,8 +204,12 @@ public class EditProfileActivity extends ChallengeActivity implements OnDateSetL
             }
         }
 
-        // Called with the final buddy mode, after all bundle values are applied.
-        presenter.getData(buddyMode);
+        // Called with the final buddy mode, after all bundle values are applied. A recreated
+        // screen already has every value from its saved state, so the stored ones do not replace
+        // the edits made before the recreation.
+        if (savedInstanceState == null) {
+            presenter.getData(buddyMode);
+        }
 
         // In buddy mode no listener is attached and substituteListener stays null.
         if (!buddyMode) {
