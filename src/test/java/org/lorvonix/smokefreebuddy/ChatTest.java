@@ -1,0 +1,233 @@
+package org.lorvonix.smokefreebuddy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.lorvonix.smokefreebuddy.storage.SmokeFreeOpenHelper;
+import org.lorvonix.smokefreebuddy.ui.activity.AlertEventDetailActivity;
+import org.lorvonix.smokefreebuddy.ui.activity.ChatActivity;
+import org.lorvonix.smokefreebuddy.ui.activity.SmokerAlertEventDetailActivity;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The chat timeline (J19) of a smoker and a buddy paired through the app, each started as the app
+ * starts, against the backend replacement. The screen is tall enough to show the whole timeline.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1500dp")
+public class ChatTest {
+
+    @Test
+    public void messageReachesThePartnerAndTurnsReadForTheSender() {
+        AppDriver.Pair pair = AppDriver.pair();
+        Activity chat = openChat(pair.buddyScreen);
+        int rowsBefore = rows(chat).size();
+        send(chat, "   ");
+        assertEquals(rowsBefore, rows(chat).size());
+
+        send(chat, "Hello Sam");
+        assertEquals(list("Bea", "Hello Sam", "Sent"), lastRow(chat));
+        assertEquals("", text(chat, R.id.edittext_message));
+
+        switchTo(pair.smoker);
+        Activity dashboard = AppDriver.launch();
+        aMomentLater();
+        chat = openChat(dashboard);
+        assertEquals(list("Bea", "Hello Sam"), lastRow(chat));
+        letTimePass(chat);
+
+        switchTo(pair.buddy);
+        chat = openChat(AppDriver.launch());
+        assertEquals(list("Bea", "Hello Sam", "Read"), lastRow(chat));
+    }
+
+    @Test
+    public void buddyOpensTheSmokersAlertWithItsHelpAndMarksItRead() {
+        AppDriver.Pair pair = alertRaisedBySmoker();
+        Activity chat = openChat(AppDriver.launch());
+        assertEquals(1, unreadAlertsOf(pair));
+
+        Activity detail = openRow(chat, "Sam braucht dich jetzt!");
+        assertTrue(detail instanceof AlertEventDetailActivity);
+        assertEquals("Sam braucht dich jetzt!", text(detail, R.id.textview_title));
+        assertTrue(text(detail, R.id.textview_content).startsWith("Sam hat den roten Knopf gedrückt"));
+        assertTrue(detail.findViewById(R.id.button_message).isShown());
+        assertTrue(detail.findViewById(R.id.button_bonus).isShown());
+        assertEquals(0, unreadAlertsOf(pair));
+    }
+
+    @Test
+    public void readyMadeMessageGoesIntoTheInputAndIsSentFromThere() {
+        alertRaisedBySmoker();
+        Activity detail = openRow(openChat(AppDriver.launch()), "Sam braucht dich jetzt!");
+        AppDriver.click(detail, R.id.button_message);
+        Activity choice = AppDriver.follow(detail);
+
+        Activity chat = pickRow(choice, R.id.listview_pregen_messages, 0);
+        assertTrue(chat instanceof ChatActivity);
+        assertEquals("Ich bin da, Sam. Ruf mich an, wenn du magst.", text(chat, R.id.edittext_message));
+        aMomentLater();
+        AppDriver.click(chat, R.id.imagebutton_send_message);
+        assertEquals(list("Bea", "Ich bin da, Sam. Ruf mich an, wenn du magst.", "Sent"), lastRow(chat));
+    }
+
+    @Test
+    public void smokerOpensOwnAlertWithItsExplanation() {
+        AppDriver.Pair pair = AppDriver.pair();
+        switchTo(pair.smoker);
+        Activity dashboard = AppDriver.launch();
+        raiseAlert(dashboard);
+        Activity detail = openRow(openChat(dashboard), "Du hast um sofortige Hilfe gebeten");
+
+        assertTrue(detail instanceof SmokerAlertEventDetailActivity);
+        assertTrue(text(detail, R.id.textview_content).startsWith("Dein Buddy wurde benachrichtigt."));
+    }
+
+    // ----- helpers
+
+    /** Types the text into the chat's input, as a person would in a moment, and sends it. */
+    private static void send(Activity chat, String text) {
+        AppDriver.type(chat, R.id.edittext_message, text);
+        aMomentLater();
+        AppDriver.click(chat, R.id.imagebutton_send_message);
+    }
+
+    /** Pairs, has the smoker press the alert button and confirm, and ends on the buddy's install. */
+    private static AppDriver.Pair alertRaisedBySmoker() {
+        AppDriver.Pair pair = AppDriver.pair();
+        switchTo(pair.smoker);
+        raiseAlert(AppDriver.launch());
+        switchTo(pair.buddy);
+        return pair;
+    }
+
+    private static void raiseAlert(Activity smokerDashboard) {
+        AppDriver.click(smokerDashboard, R.id.button_alert);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.settle();
+    }
+
+    /** The smoker's alerts that the app has stored as unread, read through its own storage. */
+    private static int unreadAlertsOf(AppDriver.Pair pair) {
+        long smokerId = AppDriver.storedContext().getOtherUser().getUserId();
+        SmokeFreeOpenHelper storage = new SmokeFreeOpenHelper(RuntimeEnvironment.getApplication());
+        try {
+            return storage.getUnreadAlertCount(smokerId);
+        } finally {
+            storage.close();
+        }
+    }
+
+    /** Taps the chat row that shows the text and follows to the screen it opens. */
+    private static Activity openRow(Activity chat, String text) {
+        ListView list = (ListView) chat.findViewById(R.id.listview_chat_items);
+        List<List<String>> rows = rows(chat);
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).contains(text)) {
+                return pickRow(chat, R.id.listview_chat_items, i);
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + rows);
+    }
+
+    /** Taps the shown row of the list and follows to the screen it opens. */
+    private static Activity pickRow(Activity activity, int listId, int row) {
+        ListView list = (ListView) activity.findViewById(listId);
+        int position = list.getFirstVisiblePosition() + row;
+        list.performItemClick(list.getChildAt(row), position, list.getItemIdAtPosition(position));
+        AppDriver.settle();
+        return AppDriver.follow(activity);
+    }
+
+    /**
+     * AppDriver.switchTo, a moment later: in this one process the last message fetch was the other
+     * phone's (see {@link #aMomentLater}).
+     */
+    private static void switchTo(AppDriver.Device device) {
+        AppDriver.switchTo(device);
+        aMomentLater();
+    }
+
+    /**
+     * Waits a second, as a person looks at a screen or types: the app's ChatManager skips a
+     * message fetch within a second of the one before.
+     */
+    private static void aMomentLater() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    private static Activity openChat(Activity dashboard) {
+        AppDriver.click(dashboard, R.id.button_chat);
+        Activity chat = AppDriver.follow(dashboard);
+        assertTrue(chat instanceof ChatActivity);
+        return chat;
+    }
+
+    /** Lets the chat's short delays run out (it reports what was read 300 ms after a change). */
+    private static void letTimePass(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppDriver.settle();
+    }
+
+    /** The texts of each row the chat shows, top to bottom, without their times. */
+    private static List<List<String>> rows(Activity chat) {
+        ListView list = (ListView) chat.findViewById(R.id.listview_chat_items);
+        List<List<String>> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<String> texts = new ArrayList<>();
+            collect(list.getChildAt(i), texts);
+            rows.add(texts);
+        }
+        return rows;
+    }
+
+    private static List<String> lastRow(Activity chat) {
+        List<List<String>> rows = rows(chat);
+        return rows.get(rows.size() - 1);
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE || view.getId() == R.id.date) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static List<String> list(String... texts) {
+        return java.util.Arrays.asList(texts);
+    }
+}
