@@ -10,27 +10,35 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.lorvonix.smokefreebuddy.service.SFBFirebaseMessagingService;
 import org.lorvonix.smokefreebuddy.storage.SmokeFreeOpenHelper;
 import org.lorvonix.smokefreebuddy.ui.activity.AlertEventDetailActivity;
 import org.lorvonix.smokefreebuddy.ui.activity.ChatActivity;
+import org.lorvonix.smokefreebuddy.ui.activity.SendRewardActivity;
 import org.lorvonix.smokefreebuddy.ui.activity.SmokerAlertEventDetailActivity;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The chat timeline (J19) of a smoker and a buddy paired through the app, each started as the app
- * starts, against the backend replacement. The screen is tall enough to show the whole timeline.
+ * Chat and rewards (J19 to J23, J39) between a smoker and a buddy paired through the app, each
+ * install started as the app starts, against the backend replacement. The screen is tall enough
+ * to show the whole timeline.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1500dp")
@@ -53,7 +61,7 @@ public class ChatTest {
         aMomentLater();
         chat = openChat(dashboard);
         assertEquals(list("Bea", "Hello Sam"), lastRow(chat));
-        letTimePass(chat);
+        letTimePass();
 
         switchTo(pair.buddy);
         chat = openChat(AppDriver.launch());
@@ -102,7 +110,80 @@ public class ChatTest {
         assertTrue(text(detail, R.id.textview_content).startsWith("Dein Buddy wurde benachrichtigt."));
     }
 
+    /** J23 on the buddy's side; the smoker's side is in pushedItemsReachTheOpenChatOnce. */
+    @Test
+    public void buddySendsABonusFromTheGrid() {
+        Activity chat = openChat(AppDriver.pair().buddyScreen);
+        Activity reward = pickBonus(chat, "Ein Kaffee zusammen");
+        assertTrue(reward instanceof SendRewardActivity);
+        assertEquals("Ein Kaffee zusammen", text(reward, R.id.textview_reward));
+
+        AppDriver.click(reward, R.id.button_send_reward);
+        chat = AppDriver.follow(reward);
+        assertEquals(list("Bea", "Ein Kaffee zusammen"), lastRow(chat));
+    }
+
+    /**
+     * J39 on the smoker's side: what the buddy sent reaches the smoker's open chat through the
+     * pushes, each item once however often it is announced; the bonus is only fetched that way.
+     */
+    @Test
+    public void pushedItemsReachTheOpenChatOnce() {
+        AppDriver.Pair pair = AppDriver.pair();
+        Activity chat = openChat(pair.buddyScreen);
+        send(chat, "Hello Sam");
+        Activity reward = pickBonus(chat, "Ein Kaffee zusammen");
+        AppDriver.click(reward, R.id.button_send_reward);
+        AppDriver.follow(reward);
+
+        switchTo(pair.smoker);
+        chat = openChat(AppDriver.launch());
+        List<List<String>> before = rows(chat);
+        assertEquals(list("Bea", "Hello Sam"), before.get(before.size() - 1));
+
+        List<Map<String, String>> pushes =
+                AppDriver.backend().takePushes(AppDriver.storedContext().getCurrentUser().getToken());
+        handOn(pushes);
+        List<List<String>> after = new ArrayList<>(before);
+        after.add(list("Bea", "Ein Kaffee zusammen"));
+        assertEquals(after, rows(chat));
+        aMomentLater();
+        handOn(pushes);
+        assertEquals(after, rows(chat));
+    }
+
     // ----- helpers
+
+    /** Hands the pushes to the app's push service, as the push host would. */
+    private static void handOn(List<Map<String, String>> pushes) {
+        SFBFirebaseMessagingService service =
+                Robolectric.buildService(SFBFirebaseMessagingService.class).create().get();
+        for (Map<String, String> push : pushes) {
+            service.onMessageReceived(new RemoteMessage(push));
+            AppDriver.settle();
+        }
+    }
+
+    /**
+     * Opens the chat's bonus grid (all 14 bonuses), taps the cell that shows the title and follows
+     * to the screen it opens.
+     */
+    private static Activity pickBonus(Activity chat, String title) {
+        AppDriver.click(chat, R.id.imagebutton_pick_reward);
+        GridView grid = (GridView) ShadowDialog.getLatestDialog().findViewById(R.id.gridview_bonuses);
+        assertEquals(14, grid.getAdapter().getCount());
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            List<String> texts = new ArrayList<>();
+            collect(grid.getChildAt(i), texts);
+            if (texts.contains(title)) {
+                int position = grid.getFirstVisiblePosition() + i;
+                grid.performItemClick(grid.getChildAt(i), position, grid.getItemIdAtPosition(position));
+                AppDriver.settle();
+                return AppDriver.follow(chat);
+            }
+        }
+        throw new AssertionError("no cell " + title);
+    }
 
     /** Types the text into the chat's input, as a person would in a moment, and sends it. */
     private static void send(Activity chat, String text) {
@@ -187,7 +268,7 @@ public class ChatTest {
     }
 
     /** Lets the chat's short delays run out (it reports what was read 300 ms after a change). */
-    private static void letTimePass(Activity activity) {
+    private static void letTimePass() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         AppDriver.settle();
     }
