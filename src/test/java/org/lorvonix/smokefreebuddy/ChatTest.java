@@ -1,6 +1,7 @@
 package org.lorvonix.smokefreebuddy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,6 +127,7 @@ public class ChatTest {
     /**
      * J39 on the smoker's side: what the buddy sent reaches the smoker's open chat through the
      * pushes, each item once however often it is announced; the bonus is only fetched that way.
+     * The smoker has no bonus grid.
      */
     @Test
     public void pushedItemsReachTheOpenChatOnce() {
@@ -138,6 +140,7 @@ public class ChatTest {
 
         switchTo(pair.smoker);
         chat = openChat(AppDriver.launch());
+        assertFalse(chat.findViewById(R.id.imagebutton_pick_reward).isShown());
         List<List<String>> before = rows(chat);
         assertEquals(list("Bea", "Hello Sam"), before.get(before.size() - 1));
 
