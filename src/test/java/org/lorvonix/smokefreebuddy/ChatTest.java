@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -71,9 +72,9 @@ public class ChatTest {
 
     @Test
     public void buddyOpensTheSmokersAlertWithItsHelpAndMarksItRead() {
-        AppDriver.Pair pair = alertRaisedBySmoker();
+        alertRaisedBySmoker();
         Activity chat = openChat(AppDriver.launch());
-        assertEquals(1, unreadAlertsOf(pair));
+        assertEquals(1, unreadAlerts());
 
         Activity detail = openRow(chat, "Sam braucht dich jetzt!");
         assertTrue(detail instanceof AlertEventDetailActivity);
@@ -81,7 +82,7 @@ public class ChatTest {
         assertTrue(text(detail, R.id.textview_content).startsWith("Sam hat den roten Knopf gedrückt"));
         assertTrue(detail.findViewById(R.id.button_message).isShown());
         assertTrue(detail.findViewById(R.id.button_bonus).isShown());
-        assertEquals(0, unreadAlertsOf(pair));
+        assertEquals(0, unreadAlerts());
     }
 
     @Test
@@ -211,7 +212,7 @@ public class ChatTest {
     }
 
     /** The smoker's alerts that the app has stored as unread, read through its own storage. */
-    private static int unreadAlertsOf(AppDriver.Pair pair) {
+    private static int unreadAlerts() {
         long smokerId = AppDriver.storedContext().getOtherUser().getUserId();
         SmokeFreeOpenHelper storage = new SmokeFreeOpenHelper(RuntimeEnvironment.getApplication());
         try {
@@ -223,7 +224,6 @@ public class ChatTest {
 
     /** Taps the chat row that shows the text and follows to the screen it opens. */
     private static Activity openRow(Activity chat, String text) {
-        ListView list = (ListView) chat.findViewById(R.id.listview_chat_items);
         List<List<String>> rows = rows(chat);
         for (int i = 0; i < rows.size(); i++) {
             if (rows.get(i).contains(text)) {
@@ -312,6 +312,6 @@ public class ChatTest {
     }
 
     private static List<String> list(String... texts) {
-        return java.util.Arrays.asList(texts);
+        return Arrays.asList(texts);
     }
 }
