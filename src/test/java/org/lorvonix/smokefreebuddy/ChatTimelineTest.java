@@ -1,6 +1,7 @@
 package org.lorvonix.smokefreebuddy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 
@@ -16,8 +17,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lorvonix.smokefreebuddy.model.SmokerAlert;
+import org.lorvonix.smokefreebuddy.model.SmokerEvent;
 import org.lorvonix.smokefreebuddy.model.enums.ChatKind;
 import org.lorvonix.smokefreebuddy.model.enums.Emotion;
+import org.lorvonix.smokefreebuddy.model.master.MasterAlertEvent;
 import org.lorvonix.smokefreebuddy.storage.CursorHelper;
 import org.lorvonix.smokefreebuddy.storage.SmokeFreeOpenHelper;
 import org.lorvonix.smokefreebuddy.util.JsonUtils;
@@ -78,6 +81,24 @@ public class ChatTimelineTest {
 
         assertEquals("\"VORNAME\" hat seine Stimmung geteilt", firstAlertTitle(storage.getChatCursor("de", "F", ME, "H", PARTNER, false)));
         assertEquals("\"VORNAME\" a partagé son humeur", firstAlertTitle(storage.getChatCursor("fr", "H", ME, "F", PARTNER, false)));
+    }
+
+    /**
+     * The replacement's event masters give the smoker the buddy's title key; here the start event
+     * gets its own smoker title key, which the owner's row must carry.
+     */
+    @Test
+    public void anEventsOwnerGetsTheSmokerTitleAndThePartnerTheBuddyTitle() {
+        storage.storeMasterAlertEvent(new MasterAlertEvent("EV_START", "MSG_EV_B_START_TITLE",
+                "MSG_EV_B_START_EXPL", "MSG_EV_S_START_MSG", "MSG_EV_S_START_MSG", null, null), false);
+        storage.storeEventList(JsonUtils.createEventListFromJson(array(event(41, ME, "EV_START"))));
+
+        Cursor chat = storage.getChatCursor("de", "H", ME, "F", PARTNER, false);
+        chat.moveToFirst();
+        SmokerEvent event = CursorHelper.getEventFromChatCursor(chat);
+        chat.close();
+        assertEquals("Heute beginnt der Rauchstopp!", event.getTitle());
+        assertTrue(event.getSmokerTitle().startsWith("Willkommen in deinem rauchfreien Leben"));
     }
 
     @Test
