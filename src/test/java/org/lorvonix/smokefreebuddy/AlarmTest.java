@@ -15,7 +15,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lorvonix.smokefreebuddy.model.enums.Emotion;
@@ -35,11 +34,6 @@ import org.robolectric.shadows.ShadowNotificationManager;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmTest {
-
-    @Before
-    public void newProcess() {
-        PushTest.freshStart();
-    }
 
     @Test
     public void reminderIsSetOnTheWayToRegistrationAndShownWhenItFires() {

@@ -6,14 +6,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
 import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 
 import com.android.volley.RequestQueue;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -21,21 +21,25 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.InstanceIdResult;
 
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
-import java.util.Map;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import backend.BackendServer;
 
 import org.lorvonix.smokefreebuddy.domain.ContextManager;
 import org.lorvonix.smokefreebuddy.domain.DataCleaner;
-import org.lorvonix.smokefreebuddy.service.SFBFirebaseMessagingService;
 import org.lorvonix.smokefreebuddy.model.SmokeFreeData;
+import org.lorvonix.smokefreebuddy.service.SFBFirebaseMessagingService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import sun.misc.Unsafe;
 
 /**
  * Does Robolectric's part of starting the app, as Android would: the application that Robolectric
@@ -56,18 +60,71 @@ public final class AppDriver {
      */
     public static synchronized BackendServer backend() {
         if (backend == null) {
+            letTheJvmSendPatch();
             backend = BackendServer.start(0);
         }
         System.setProperty("sfb.baseUrl", backend.getBaseUrl());
         return backend;
     }
 
+    /**
+     * The application of the test that launched last: a new one is a new start of the app's
+     * process, which the JVM running the tests does not give of itself (see newProcess).
+     */
+    private static Application launched;
+
     /** Starts the app from its launcher intent and follows it to the screen it reaches. */
     public static Activity launch() {
         backend();
         Application app = RuntimeEnvironment.getApplication();
+        if (app != launched) {
+            newProcess();
+            launched = app;
+        }
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return follow(start(launcher));
+    }
+
+    /**
+     * What a new process of the app has that the JVM running the tests keeps from earlier tests:
+     * no LocalBroadcastManager yet. The support library's static outlives Robolectric's
+     * application, so the screens of earlier tests would hear this test's broadcasts.
+     */
+    private static void newProcess() {
+        try {
+            Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The JVM's HttpURLConnection, which Volley's HurlStack uses under Robolectric, refuses the
+     * method PATCH ("Invalid HTTP method"), while Android's own HTTP stack sends it. This host-side
+     * tweak adds PATCH to the methods the JVM's class accepts, so that the app's PATCH /users (J8)
+     * reaches the replacement as on a phone. It runs before the first request, while the JIT has
+     * not yet compiled the method that reads the list.
+     */
+    private static void letTheJvmSendPatch() {
+        try {
+            HttpURLConnection.getFollowRedirects();
+            Field methods = HttpURLConnection.class.getDeclaredField("methods");
+            Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
+            theUnsafe.setAccessible(true);
+            Unsafe unsafe = (Unsafe) theUnsafe.get(null);
+            Object base = unsafe.staticFieldBase(methods);
+            long offset = unsafe.staticFieldOffset(methods);
+            String[] allowed = (String[]) unsafe.getObjectVolatile(base, offset);
+            if (!Arrays.asList(allowed).contains("PATCH")) {
+                String[] withPatch = Arrays.copyOf(allowed, allowed.length + 1);
+                withPatch[allowed.length] = "PATCH";
+                unsafe.putObjectVolatile(base, offset, withPatch);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Creates, starts and resumes the activity the intent names. */

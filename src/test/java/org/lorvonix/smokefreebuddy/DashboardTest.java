@@ -33,7 +33,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.joda.time.LocalDate;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lorvonix.smokefreebuddy.domain.ProfileManager;
@@ -61,16 +60,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
-
-    /**
-     * Points the app at this sandbox's backend replacement: AppDriver keeps one per Robolectric
-     * sandbox, but sets the JVM-wide address only when it starts one, so a test class run in
-     * another sandbox (another graphics mode) before this one leaves the app pointed at its own.
-     */
-    @Before
-    public void pointTheAppAtTheBackend() {
-        System.setProperty("sfb.baseUrl", AppDriver.backend().getBaseUrl());
-    }
 
     /** J14: progress, health benefit, support bar, own mood, menu and knowledge-base entries. */
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.AlarmManager;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -44,13 +45,11 @@ import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Scanner;
 
 import com.sun.net.httpserver.HttpServer;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lorvonix.smokefreebuddy.domain.MasterManager;
@@ -88,7 +87,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowToast;
 
-import sun.misc.Unsafe;
 
 /**
  * Onboarding (jobs J2-J13 of JOBS.md), each run from the app's start against the backend
@@ -98,30 +96,6 @@ import sun.misc.Unsafe;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
-
-    /**
-     * The JVM's HttpURLConnection, which Volley's HurlStack uses under Robolectric, refuses the
-     * method PATCH ("Invalid HTTP method"), while Android's own HTTP stack sends it. This host-side
-     * tweak adds PATCH, once, to the methods the JVM's class accepts, so that the app's PATCH
-     * /users (J8) reaches the replacement as on a phone.
-     */
-    @BeforeClass
-    public static void letTheJvmSendPatch() throws ReflectiveOperationException {
-        // Initialises the class, whose static fields Unsafe reads as they are.
-        HttpURLConnection.getFollowRedirects();
-        Field methods = HttpURLConnection.class.getDeclaredField("methods");
-        Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
-        theUnsafe.setAccessible(true);
-        Unsafe unsafe = (Unsafe) theUnsafe.get(null);
-        Object base = unsafe.staticFieldBase(methods);
-        long offset = unsafe.staticFieldOffset(methods);
-        String[] allowed = (String[]) unsafe.getObjectVolatile(base, offset);
-        if (!Arrays.asList(allowed).contains("PATCH")) {
-            String[] withPatch = Arrays.copyOf(allowed, allowed.length + 1);
-            withPatch[allowed.length] = "PATCH";
-            unsafe.putObjectVolatile(base, offset, withPatch);
-        }
-    }
 
     // ----- J2 splash routing
 
@@ -181,7 +155,11 @@ public class OnboardingTest {
         String url = System.getProperty("sfb.baseUrl");
         System.setProperty("sfb.baseUrl", "http://127.0.0.1:" + gone.getAddress().getPort() + "/v2");
         try {
-            Activity screen = AppDriver.launch();
+            // AppDriver.launch would point the app back at the replacement: the launcher intent
+            // is opened here by hand.
+            Application app = RuntimeEnvironment.getApplication();
+            Activity screen = AppDriver.follow(AppDriver.start(
+                    app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())));
 
             assertEquals(SplashActivity.class, screen.getClass());
             assertTrue(((FragmentActivity) screen).getSupportFragmentManager()

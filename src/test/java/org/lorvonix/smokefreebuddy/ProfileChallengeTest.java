@@ -33,7 +33,6 @@ import bolts.Task;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.joda.time.LocalDate;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lorvonix.smokefreebuddy.model.SmokeFreeData;
@@ -63,16 +62,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileChallengeTest {
-
-    /**
-     * Points the app at this sandbox's backend replacement: a test class run in another Robolectric
-     * sandbox (another graphics mode) has its own AppDriver and backend, and the address is a
-     * JVM-wide property that AppDriver sets only when it starts its backend.
-     */
-    @Before
-    public void pointTheAppAtThisBackend() {
-        System.setProperty("sfb.baseUrl", AppDriver.backend().getBaseUrl());
-    }
 
     /** J24: the buddy opens the smoker's profile from the counters. */
     @Test

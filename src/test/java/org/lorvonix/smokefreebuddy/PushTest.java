@@ -19,7 +19,6 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.preference.PreferenceManager;
-import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.AlertDialog;
 import android.widget.GridView;
 
@@ -27,7 +26,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -37,7 +35,6 @@ import java.util.Map;
 import java.util.UUID;
 
 import org.joda.time.LocalDate;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lorvonix.smokefreebuddy.model.SmokeFreeData;
@@ -60,29 +57,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
-
-    @Before
-    public void newProcess() {
-        freshStart();
-    }
-
-    /**
-     * What a new start of the app has that the JVM running the tests keeps from earlier tests: no
-     * LocalBroadcastManager yet (the support library's static outlives Robolectric's application,
-     * and the screens of earlier tests would hear this test's broadcasts), and the app pointed at
-     * the backend replacement of this sandbox's AppDriver (a test class in another Robolectric
-     * sandbox starts its own and points the app there).
-     */
-    static void freshStart() {
-        try {
-            Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        System.setProperty("sfb.baseUrl", AppDriver.backend().getBaseUrl());
-    }
 
     @Test
     public void aMessagePushIsFetchedStoredAndShownOnThePartnersPhone() {
