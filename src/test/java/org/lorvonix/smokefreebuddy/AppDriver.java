@@ -19,6 +19,7 @@ import com.android.volley.RequestQueue;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.InstanceIdResult;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
@@ -322,6 +323,35 @@ public final class AppDriver {
         switchTo(pair.buddy);
         pair.buddyScreen = launch();
         return pair;
+    }
+
+    /** The app's push service, as Android creates it from the manifest. */
+    public static SFBFirebaseMessagingService pushService() {
+        return Robolectric.buildService(SFBFirebaseMessagingService.class).create().get();
+    }
+
+    /**
+     * Hands the app's push service the pushes, as the push host would: all of them, or those of
+     * the given types only.
+     */
+    public static void deliver(List<Map<String, String>> pushes, String... types) {
+        SFBFirebaseMessagingService service = pushService();
+        for (Map<String, String> push : pushes) {
+            String payload = push.get("payload");
+            boolean wanted = types.length == 0;
+            for (String type : types) {
+                wanted |= payload.contains("\"" + type + "\"");
+            }
+            if (wanted) {
+                service.onMessageReceived(new RemoteMessage(push));
+                settle();
+            }
+        }
+    }
+
+    /** Hands the app the pushes the replacement recorded for the user of this install. */
+    public static void deliverPushes(String... types) {
+        deliver(backend().takePushes(storedContext().getCurrentUser().getToken()), types);
     }
 
     /** The texts the activity shows, top to bottom. */

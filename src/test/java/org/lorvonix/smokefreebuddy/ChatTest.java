@@ -21,17 +21,14 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.lorvonix.smokefreebuddy.service.SFBFirebaseMessagingService;
 import org.lorvonix.smokefreebuddy.storage.SmokeFreeOpenHelper;
 import org.lorvonix.smokefreebuddy.ui.activity.AlertEventDetailActivity;
 import org.lorvonix.smokefreebuddy.ui.activity.ChatActivity;
 import org.lorvonix.smokefreebuddy.ui.activity.SendRewardActivity;
 import org.lorvonix.smokefreebuddy.ui.activity.SmokerAlertEventDetailActivity;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -147,26 +144,16 @@ public class ChatTest {
 
         List<Map<String, String>> pushes =
                 AppDriver.backend().takePushes(AppDriver.storedContext().getCurrentUser().getToken());
-        handOn(pushes);
+        AppDriver.deliver(pushes);
         List<List<String>> after = new ArrayList<>(before);
         after.add(list("Bea", "Ein Kaffee zusammen"));
         assertEquals(after, rows(chat));
         aMomentLater();
-        handOn(pushes);
+        AppDriver.deliver(pushes);
         assertEquals(after, rows(chat));
     }
 
     // ----- helpers
-
-    /** Hands the pushes to the app's push service, as the push host would. */
-    private static void handOn(List<Map<String, String>> pushes) {
-        SFBFirebaseMessagingService service =
-                Robolectric.buildService(SFBFirebaseMessagingService.class).create().get();
-        for (Map<String, String> push : pushes) {
-            service.onMessageReceived(new RemoteMessage(push));
-            AppDriver.settle();
-        }
-    }
 
     /**
      * Opens the chat's bonus grid (all 14 bonuses), taps the cell that shows the title and follows

@@ -24,7 +24,6 @@ import android.widget.NumberPicker;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.google.firebase.messaging.RemoteMessage;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -118,7 +117,7 @@ public class DashboardTest {
         assertEquals(2, this.<ProfileManager>appPart("profileManager").getMyProfile().getSlippedCigs());
 
         AppDriver.switchTo(pair.buddy);
-        deliverPushes(buddyToken);
+        AppDriver.deliver(AppDriver.backend().takePushes(buddyToken));
         assertEquals(sent, storedAlerts());
         assertEquals(buddyBadge + 3, badge(pair.buddyScreen));
     }
@@ -148,7 +147,7 @@ public class DashboardTest {
         assertTrue(moodResetAlarmSet(screen));
 
         AppDriver.switchTo(pair.buddy);
-        deliverPushes(buddyToken);
+        AppDriver.deliver(AppDriver.backend().takePushes(buddyToken));
         assertTrue(AppDriver.texts(pair.buddyScreen).contains("Sam feels really happy"));
     }
 
@@ -201,7 +200,7 @@ public class DashboardTest {
         assertTrue(AppDriver.texts(smoker).containsAll(threeDays));
 
         AppDriver.switchTo(pair.buddy);
-        deliverPushes(buddyToken);
+        AppDriver.deliver(AppDriver.backend().takePushes(buddyToken));
         assertTrue(AppDriver.texts(pair.buddyScreen).containsAll(threeDays));
         assertTrue(badge(pair.buddyScreen) > badge);
     }
@@ -221,10 +220,10 @@ public class DashboardTest {
         AppDriver.switchTo(pair.buddy);
         List<Map<String, String>> pushes = AppDriver.backend().takePushes(buddyToken);
 
-        deliver(pushes, "new_event");
+        AppDriver.deliver(pushes, "new_event");
         assertTrue(badge(pair.buddyScreen) > badge);
         assertFalse(AppDriver.texts(pair.buddyScreen).contains("$30.00"));
-        deliver(pushes, "changed_start_date");
+        AppDriver.deliver(pushes, "changed_start_date");
         assertTrue(AppDriver.texts(pair.buddyScreen).containsAll(Arrays.asList("60", "3", "$30.00")));
     }
 
@@ -296,22 +295,6 @@ public class DashboardTest {
     private static void broadcast(LocalNotificationType type) {
         LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication())
                 .sendBroadcast(new Intent(type.toString()));
-        AppDriver.settle();
-    }
-
-    /** Hands the app's push service what the replacement would have pushed to this user. */
-    private static void deliverPushes(String userToken) {
-        deliver(AppDriver.backend().takePushes(userToken), "");
-    }
-
-    /** Hands the app's push service those of the pushes that are of the given type ("" for all). */
-    private static void deliver(List<Map<String, String>> pushes, String type) {
-        SFBFirebaseMessagingService service = new SFBFirebaseMessagingService();
-        for (Map<String, String> push : pushes) {
-            if (type.isEmpty() || push.get("payload").contains("\"" + type + "\"")) {
-                service.onMessageReceived(new RemoteMessage(push));
-            }
-        }
         AppDriver.settle();
     }
 

@@ -25,18 +25,15 @@ import android.widget.TextView;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import bolts.Task;
 
-import com.google.firebase.messaging.RemoteMessage;
 
 import org.joda.time.LocalDate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lorvonix.smokefreebuddy.model.SmokeFreeData;
-import org.lorvonix.smokefreebuddy.service.SFBFirebaseMessagingService;
 import org.lorvonix.smokefreebuddy.ui.activity.BuddyDashboardActivity;
 import org.lorvonix.smokefreebuddy.ui.activity.BuddyProfileActivity;
 import org.lorvonix.smokefreebuddy.ui.activity.ChallengeEndBuddyActivity;
@@ -194,11 +191,8 @@ public class ProfileChallengeTest {
         assertOnRegistrationWithoutChallenge(profile);
 
         AppDriver.switchTo(pair.buddy);
-        String buddyToken = AppDriver.storedContext().getCurrentUser().getToken();
         Activity buddy = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), BuddyDashboardActivity.class));
-        for (Map<String, String> push : AppDriver.backend().takePushes(buddyToken)) {
-            new SFBFirebaseMessagingService().onMessageReceived(new RemoteMessage(push));
-        }
+        AppDriver.deliverPushes();
         settle();
         assertOnRegistrationWithoutChallenge(buddy);
     }

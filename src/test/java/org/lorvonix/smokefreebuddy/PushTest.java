@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.Instrumentation;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -34,7 +33,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import org.joda.time.LocalDate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lorvonix.smokefreebuddy.model.SmokeFreeData;
@@ -43,7 +41,6 @@ import org.lorvonix.smokefreebuddy.ui.activity.BuddyDashboardActivity;
 import org.lorvonix.smokefreebuddy.ui.activity.ChatActivity;
 import org.lorvonix.smokefreebuddy.ui.activity.RegistrationActivity;
 import org.lorvonix.smokefreebuddy.ui.activity.SmokerDashboardActivity;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -105,7 +102,7 @@ public class PushTest {
     @Test
     public void aNewTokenReachesTheServerOnceThereIsAnAccount() {
         Activity screen = AppDriver.launch();
-        SFBFirebaseMessagingService service = pushService();
+        SFBFirebaseMessagingService service = AppDriver.pushService();
         String early = UUID.randomUUID().toString();
         service.onNewToken(early);
         AppDriver.settle();
@@ -145,34 +142,6 @@ public class PushTest {
         assertEquals(RegistrationActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(pair.smokerScreen.isFinishing());
         assertNull(AppDriver.storedContext().getChallenge());
-    }
-
-    /**
-     * M6: START_DATE_CHANGED reaches the buddy's open dashboard, which then shows the counters of
-     * the smoker's new quit date. Only that push is handed over: the others (new_event,
-     * profile_completed) reload the dashboard as well.
-     */
-    @Test
-    public void aNewQuitDateReachesThePartnersOpenDashboard() {
-        AppDriver.Pair pair = AppDriver.pair();
-        AppDriver.switchTo(pair.smoker);
-        Activity dashboard = AppDriver.launch();
-        shadowOf(dashboard).clickMenuItem(R.id.item_profile);
-        Activity profile = AppDriver.follow(dashboard);
-        Activity edit = AppDriver.follow(click(profile, R.id.button_edit_profile));
-        AppDriver.click(edit, R.id.textview_quit_date);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        LocalDate start = LocalDate.now().minusDays(5);
-        picker.updateDate(start.getYear(), start.getMonthOfYear() - 1, start.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppDriver.settle();
-        AppDriver.click(edit, R.id.button_save_profile);
-
-        AppDriver.switchTo(pair.buddy);
-        assertEquals(0, days(pair.buddyScreen));
-        deliverPushes("changed_start_date");
-
-        assertEquals(5, days(pair.buddyScreen));
     }
 
     /**
@@ -241,7 +210,7 @@ public class PushTest {
         Map<String, String> push = new HashMap<>();
         push.put("message", "text of " + type);
         push.put("payload", "{\"type\":\"" + type + "\"}");
-        pushService().onMessageReceived(new RemoteMessage(push));
+        AppDriver.pushService().onMessageReceived(new RemoteMessage(push));
         AppDriver.settle();
 
         List<String> screens = new ArrayList<>();
@@ -255,10 +224,6 @@ public class PushTest {
             }
         }
         return screens;
-    }
-
-    private static SFBFirebaseMessagingService pushService() {
-        return Robolectric.buildService(SFBFirebaseMessagingService.class).create().get();
     }
 
     /** Clicks and returns the activity, so that the screen it starts can be followed. */
@@ -276,38 +241,19 @@ public class PushTest {
         AppDriver.settle();
     }
 
-    /** The number of days the dashboard's counters show. */
-    private static int days(Activity dashboard) {
-        List<String> texts = AppDriver.texts(dashboard);
-        return Integer.parseInt(texts.get(texts.indexOf("days") - 1));
-    }
-
-    /** Hands all of this user's pushes to the app's push service. */
-    private static void deliverPushes() {
-        deliverPushes(null);
-    }
-
     /**
-     * Hands this user's pushes of the given type (all when null) to the app's push service, as
-     * the push host would. The two phones share one process here, so ChatManager's one-second
+     * Hands all of this user's pushes to the app's push service, as the push host would.
+     * The two phones share one process here, so ChatManager's one-second
      * throttle is first waited out: the other phone's last message fetch must not stand for this
      * one's.
      */
-    private static void deliverPushes(String type) {
+    private static void deliverPushes() {
         try {
             Thread.sleep(1000);
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
-        String me = AppDriver.storedContext().getCurrentUser().getToken();
-        SFBFirebaseMessagingService service = pushService();
-        for (Map<String, String> push : AppDriver.backend().takePushes(me)) {
-            if (type != null && !push.get("payload").contains("\"" + type + "\"")) {
-                continue;
-            }
-            service.onMessageReceived(new RemoteMessage(push));
-            AppDriver.settle();
-        }
+        AppDriver.deliverPushes();
     }
 
     /** The rows of a table of the app's database. */
