@@ -108,12 +108,14 @@ public class BuddyDashboardPresenterImpl extends BasePresenterImpl implements
 						SmokeFreeData contextFromSharedPrefs = contextManager
 								.getData();
 						// Replaces and saves the stored context only when the response parses and
-						// differs from it, which avoids needless writes.
+						// differs from it, which avoids needless writes. The profile request runs
+						// beside this one and may answer first, so the new context is shown here.
 						if (contextFromService != null
 								&& !contextFromService
 										.equals(contextFromSharedPrefs)) {
 							contextManager.setData(contextFromService);
 							contextManager.saveData();
+							displayCachedData();
 						}
 					}
 				}
