@@ -29,8 +29,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import backend.BackendServer;
+import bolts.Task;
 
 import org.lorvonix.smokefreebuddy.domain.ContextManager;
 import org.lorvonix.smokefreebuddy.domain.DataCleaner;
@@ -153,13 +155,19 @@ public final class AppDriver {
         return activity;
     }
 
-    /** Idles the main looper until no request is under way and nothing is left to run. */
+    /**
+     * Idles the main looper until no request is under way, no task runs on bolts' background
+     * pool, and nothing is left to run.
+     */
     public static void settle() {
+        ThreadPoolExecutor background = (ThreadPoolExecutor) Task.BACKGROUND_EXECUTOR;
         long end = System.currentTimeMillis() + 15000;
         int quiet = 0;
         while (quiet < 5 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            quiet = pendingRequests() == 0 ? quiet + 1 : 0;
+            boolean idle = pendingRequests() == 0 && background.getActiveCount() == 0
+                    && background.getQueue().isEmpty();
+            quiet = idle ? quiet + 1 : 0;
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

@@ -25,10 +25,6 @@ import android.widget.TextView;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.util.concurrent.ThreadPoolExecutor;
-
-import bolts.Task;
-
 
 import org.joda.time.LocalDate;
 import org.junit.Test;
@@ -98,10 +94,10 @@ public class ProfileChallengeTest {
         pickDate(edit.get(), new LocalDate().minusDays(2));
         String quitDate = text(edit.get(), R.id.textview_quit_date);
         edit.recreate();
-        settle();
+        AppDriver.settle();
         assertEquals(quitDate, text(edit.get(), R.id.textview_quit_date));
         AppDriver.click(edit.get(), R.id.button_save_profile);
-        settle();
+        AppDriver.settle();
 
         Activity dashboard = AppDriver.follow(edit.get());
         assertEquals(SmokerDashboardActivity.class, dashboard.getClass());
@@ -161,7 +157,7 @@ public class ProfileChallengeTest {
         ActivityController<EditProfileActivity> edit = openSmokersEditScreen();
         pickPicture(edit.get());
         AppDriver.click(edit.get(), R.id.button_save_profile);
-        settle();
+        AppDriver.settle();
         assertEquals(SmokerDashboardActivity.class, AppDriver.follow(edit.get()).getClass());
         assertEquals(1, preferences().getInt("SFB_PROFILE_PICTURE_VERSION", 0));
 
@@ -193,7 +189,7 @@ public class ProfileChallengeTest {
         AppDriver.switchTo(pair.buddy);
         Activity buddy = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), BuddyDashboardActivity.class));
         AppDriver.deliverPushes();
-        settle();
+        AppDriver.settle();
         assertOnRegistrationWithoutChallenge(buddy);
     }
 
@@ -259,7 +255,7 @@ public class ProfileChallengeTest {
         ActivityController<EditProfileActivity> edit = openSmokersEditScreen();
         pickDate(edit.get(), new LocalDate().minusDays(11));
         AppDriver.click(edit.get(), R.id.button_save_profile);
-        settle();
+        AppDriver.settle();
         assertEquals(SmokerDashboardActivity.class, AppDriver.follow(edit.get()).getClass());
 
         Activity end = AppDriver.launch();
@@ -288,7 +284,7 @@ public class ProfileChallengeTest {
         // Kept as a controller, so that a test can have the screen recreated.
         ActivityController<EditProfileActivity> edit = Robolectric.buildActivity(EditProfileActivity.class,
                 shadowOf(profile).getNextStartedActivity()).setup();
-        settle();
+        AppDriver.settle();
         return edit;
     }
 
@@ -326,7 +322,7 @@ public class ProfileChallengeTest {
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(date.getYear(), date.getMonthOfYear() - 1, date.getDayOfMonth());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        AppDriver.settle();
     }
 
     /** Chooses "gallery" on the picture dialog and answers as a gallery app with a small PNG. */
@@ -342,7 +338,7 @@ public class ProfileChallengeTest {
         Uri uri = Uri.parse("content://media/external/images/media/7");
         shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(uri));
-        settle();
+        AppDriver.settle();
     }
 
     private static void pressDialogButton(int which) {
@@ -352,7 +348,7 @@ public class ProfileChallengeTest {
         } else {
             ((android.app.AlertDialog) dialog).getButton(which).performClick();
         }
-        settle();
+        AppDriver.settle();
     }
 
     /**
@@ -360,7 +356,7 @@ public class ProfileChallengeTest {
      * no challenge, partner or profile.
      */
     private static Activity assertOnRegistrationWithoutChallenge(Activity from) {
-        settle();
+        AppDriver.settle();
         Activity reg = AppDriver.follow(from);
         assertEquals(RegistrationActivity.class, reg.getClass());
         assertNull(((FragmentActivity) from).getSupportFragmentManager().findFragmentByTag("progressDialog"));
@@ -377,19 +373,5 @@ public class ProfileChallengeTest {
 
     private static SharedPreferences preferences() {
         return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-    }
-
-    /**
-     * Waits until bolts' background pool, where the wipes run, is idle, with the main looper and
-     * the app's requests settled (AppDriver.settle covers only the latter).
-     */
-    private static void settle() {
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) Task.BACKGROUND_EXECUTOR;
-        long end = System.currentTimeMillis() + 15000;
-        do {
-            AppDriver.settle();
-        } while ((pool.getActiveCount() > 0 || !pool.getQueue().isEmpty())
-                && System.currentTimeMillis() < end);
-        AppDriver.settle();
     }
 }
