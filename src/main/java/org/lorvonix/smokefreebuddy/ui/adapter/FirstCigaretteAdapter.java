@@ -1,11 +1,6 @@
 package org.lorvonix.smokefreebuddy.ui.adapter;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.TextView;
 
 import org.lorvonix.smokefreebuddy.model.enums.FirstCigarette;
 
@@ -13,25 +8,14 @@ import org.lorvonix.smokefreebuddy.model.enums.FirstCigarette;
  * Spinner adapter over the answers to "time to the first cigarette of the day". Items are
  * FirstCigarette constants; the rows show their labels.
  */
-public class FirstCigaretteAdapter extends ArrayAdapter<FirstCigarette> {
+public class FirstCigaretteAdapter extends LabelAdapter<FirstCigarette> {
 
     public FirstCigaretteAdapter(Context context) {
-        super(context, android.R.layout.simple_spinner_item, FirstCigarette.values());
-        setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-    }
-
-    @NonNull
-    @Override
-    public View getView(int position, View convertView, @NonNull ViewGroup parent) {
-        TextView view = (TextView) super.getView(position, convertView, parent);
-        view.setText(getItem(position).getResourceCode());
-        return view;
+        super(context, FirstCigarette.values());
     }
 
     @Override
-    public View getDropDownView(int position, View convertView, @NonNull ViewGroup parent) {
-        TextView view = (TextView) super.getDropDownView(position, convertView, parent);
-        view.setText(getItem(position).getResourceCode());
-        return view;
+    int labelOf(FirstCigarette item) {
+        return item.getResourceCode();
     }
 }
