@@ -107,11 +107,7 @@ final class Json {
 
     /** An alert; also the answer to POST /alerts, where the app reads emotion, intensity, created_at. */
     static JsonObject alert(Store store, Store.Entry alert) {
-        JsonObject json = new JsonObject();
-        json.addProperty("id", alert.id);
-        json.addProperty("user_id", alert.userId);
-        json.addProperty("created_at", time(alert.createdAt, store.zone));
-        json.addProperty("alert_key", alert.key);
+        JsonObject json = item(store, alert, "alert_key");
         json.addProperty("intensity", alert.intensity);
         if (alert.emotion != null) {
             json.addProperty("emotion", alert.emotion);
@@ -122,20 +118,20 @@ final class Json {
     }
 
     static JsonObject event(Store store, Store.Entry event) {
-        JsonObject json = new JsonObject();
-        json.addProperty("id", event.id);
-        json.addProperty("user_id", event.userId);
-        json.addProperty("created_at", time(event.createdAt, store.zone));
-        json.addProperty("event_key", event.key);
-        return json;
+        return item(store, event, "event_key");
     }
 
     static JsonObject reward(Store store, Store.Entry reward) {
+        return item(store, reward, "reward_key");
+    }
+
+    /** The fields an alert, an event and a reward share; the key goes under the given name. */
+    private static JsonObject item(Store store, Store.Entry entry, String keyName) {
         JsonObject json = new JsonObject();
-        json.addProperty("id", reward.id);
-        json.addProperty("user_id", reward.userId);
-        json.addProperty("created_at", time(reward.createdAt, store.zone));
-        json.addProperty("reward_key", reward.key);
+        json.addProperty("id", entry.id);
+        json.addProperty("user_id", entry.userId);
+        json.addProperty("created_at", time(entry.createdAt, store.zone));
+        json.addProperty(keyName, entry.key);
         return json;
     }
 
