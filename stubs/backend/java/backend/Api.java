@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's REST backend (the real server can't be had): the HTTP handler.
- * Serves the calls E1-E36 of /work/shared/API.md under /v2, each computed from the store, with the
- * status codes and flat {"key": "text"} error bodies the app's callers check.
+ * Serves the app's REST calls under /v2, each computed from the store, with the status codes and
+ * flat {"key": "text"} error bodies the app's callers check.
  */
 package backend;
 
@@ -527,7 +527,10 @@ final class Api implements HttpHandler {
         return Json.message(store, message);
     }
 
-    /** E28: an alert of the smoker (also a mood for EMOTION), under its alerts master key. */
+    /**
+     * E28: an alert of the smoker (also a mood for EMOTION), under its alerts master key; a SLIP adds
+     * its intensity (the cigarettes) to the sender's profile slipped_cigs.
+     */
     private JsonObject postAlert(Store.User me, Store.User partner, JsonObject body) throws Failure, IOException {
         String type = string(body, "type");
         String emotion = string(body, "emotion");
@@ -548,6 +551,9 @@ final class Api implements HttpHandler {
             me.moodEmotion = emotion;
             me.moodIntensity = alert.intensity;
             me.moodAt = alert.createdAt;
+        }
+        if ("SLIP".equals(type) && Store.isSmoker(me)) {
+            me.profile.addProperty("slipped_cigs", me.profile.get("slipped_cigs").getAsInt() + alert.intensity);
         }
         store.push(partner, "new_alert", Store.nickname(me) + " needs your support");
         return Json.alert(store, alert);

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's REST backend, which can't be had here: a small HTTP server (the JDK's
- * com.sun.net.httpserver with Gson) on 127.0.0.1 that serves the calls of /work/shared/API.md under
- * /v2 from in-memory state, and the master CSV files of its data folder (system property
- * backend.data, default stubs/backend/data). It has no push channel: the push messages the real
+ * com.sun.net.httpserver with Gson) on 127.0.0.1 that serves the app's REST calls under /v2 from
+ * in-memory state, and the master CSV files of its data folder (system property backend.data,
+ * default stubs/backend/data). It has no push channel: the push messages the real
  * server would send are kept per user for whoever plays the push host (see takePushes).
  *
  * Alone: java -cp <classes>:<gson.jar> backend.BackendServer [port]   (default port 8089)

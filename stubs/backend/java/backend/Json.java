@@ -1,8 +1,7 @@
 /*
  * Part of the stand-in for the app's REST backend (the real server can't be had): the JSON shapes it
- * answers with, in the formats the app parses (/work/shared/API.md §0-§1): {context: ...} envelopes
- * carrying the current user's token, date-times with milliseconds and an offset, start_date as
- * yyyy-MM-dd, JSON booleans.
+ * answers with, in the formats the app parses: {context: ...} envelopes carrying the current
+ * user's token, date-times with milliseconds and an offset, start_date as yyyy-MM-dd, JSON booleans.
  */
 package backend;
 

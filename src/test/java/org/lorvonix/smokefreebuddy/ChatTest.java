@@ -67,6 +67,19 @@ public class ChatTest {
         assertEquals(list("Bea", "Hello Sam", "Read"), lastRow(chat));
     }
 
+    /** On a phone-size screen a chat longer than the screen opens on its newest rows. */
+    @Test
+    @Config(qualifiers = "h470dp")
+    public void aLongChatOpensOnItsNewestRows() {
+        Activity chat = openChat(AppDriver.pair().buddyScreen);
+        for (int i = 1; i <= 10; i++) {
+            AppDriver.type(chat, R.id.edittext_message, "Message " + i);
+            AppDriver.click(chat, R.id.imagebutton_send_message);
+        }
+        chat = openChat(AppDriver.launch());
+        assertEquals(list("Bea", "Message 10", "Sent"), lastRow(chat));
+    }
+
     @Test
     public void buddyOpensTheSmokersAlertWithItsHelpAndMarksItRead() {
         alertRaisedBySmoker();

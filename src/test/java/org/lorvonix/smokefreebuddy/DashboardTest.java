@@ -105,10 +105,7 @@ public class DashboardTest {
         ((SeekBar) craving.findViewById(R.id.seekbar_craving_intensity)).setProgress(3);
         press(craving);
         assertTrue(ShadowToast.showedToast(screen.getString(R.string.alert_sent_extra)));
-        AppDriver.click(screen, R.id.button_slipup);
-        AlertDialog slip = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((NumberPicker) slip.findViewById(R.id.numberpicker_slipped_up_intensity)).setValue(2);
-        press(slip);
+        slipUp(screen, 2);
         AppDriver.click(screen, R.id.button_alert);
         press((AlertDialog) ShadowDialog.getLatestDialog());
 
@@ -182,8 +179,9 @@ public class DashboardTest {
     }
 
     /**
-     * J18 and J42 after the start: the buddy follows the smoker's counters, and a quit date moved
-     * three days back on the smoker's side reaches the open buddy dashboard.
+     * J18 and J42 after the start: the buddy follows the smoker's counters, a quit date moved
+     * three days back on the smoker's side reaches the open buddy dashboard, and the smoker's
+     * slip-ups reach it when it is opened again.
      */
     @Test
     public void buddyDashboardFollowsTheSmokersQuitDate() {
@@ -203,6 +201,14 @@ public class DashboardTest {
         AppDriver.deliver(AppDriver.backend().takePushes(buddyToken));
         assertTrue(AppDriver.texts(pair.buddyScreen).containsAll(threeDays));
         assertTrue(badge(pair.buddyScreen) > badge);
+
+        AppDriver.switchTo(pair.smoker);
+        smoker = AppDriver.launch();
+        slipUp(smoker, 3);
+        slipUp(smoker, 7);
+        assertTrue(AppDriver.texts(smoker).contains("50"));
+        AppDriver.switchTo(pair.buddy);
+        assertTrue(AppDriver.texts(AppDriver.launch()).contains("50"));
     }
 
     /**
@@ -272,6 +278,14 @@ public class DashboardTest {
         press(picker);
         AppDriver.click(edit, R.id.button_save_profile);
         return AppDriver.follow(edit);
+    }
+
+    /** Reports a slip-up of so many cigarettes from the smoker's dashboard. */
+    private static void slipUp(Activity dashboard, int cigarettes) {
+        AppDriver.click(dashboard, R.id.button_slipup);
+        AlertDialog slip = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((NumberPicker) slip.findViewById(R.id.numberpicker_slipped_up_intensity)).setValue(cigarettes);
+        press(slip);
     }
 
     private static Intent nextScreen(Activity activity) {

@@ -55,7 +55,7 @@ public class InfoTest {
             clickRow(list, row);
             Intent next = shadowOf(info).getNextStartedActivity();
             if (sections[row] == InfoSection.INFO_VIDEO) {
-                assertEquals("https://videos.example/intro-de.mp4", next.getDataString());
+                assertEquals("https://youtube.com/watch?v=sfbIntroDe1", next.getDataString());
             } else {
                 assertTrue(title, AppDriver.texts(AppDriver.start(next)).contains(title.toUpperCase()));
             }

@@ -209,7 +209,7 @@ public class OnboardingTest {
         Activity screen = AppDriver.launch();
 
         WebView video = (WebView) screen.findViewById(R.id.webview_video);
-        assertTrue(shadowOf(video).getLastLoadData().data.contains("https://videos.example/intro-de.mp4"));
+        assertTrue(shadowOf(video).getLastLoadData().data.contains("https://www.youtube.com/embed/sfbIntroDe1"));
 
         AppDriver.click(screen, R.id.app_info_link_text);
         assertEquals(InfoActivity.class.getName(),
@@ -504,6 +504,7 @@ public class OnboardingTest {
         screen = account();
         AppDriver.type(screen, R.id.edittext_i_received_a_code, code);
         AppDriver.click(screen, R.id.button_i_am_invited);
+        assertTrue(AppDriver.texts(screen).contains("Invited by Bea"));
         assertTrue(AppDriver.shownFragment(AppDriver.launch()) instanceof AcceptChallengeFragment);
     }
 

@@ -145,6 +145,22 @@ public class PushTest {
     }
 
     /**
+     * J26, J41 on a phone whose app was not running: the cancellation is the first thing its new
+     * process handles, and the next start goes to registration.
+     */
+    @Test
+    public void aCancellationHandledByANewProcessWipesTheStoredChallenge() {
+        AppDriver.Pair pair = AppDriver.pair();
+        quit(pair.buddyScreen);
+
+        AppDriver.switchTo(pair.smoker);
+        AppDriver.deliverPushes("challenge_cancelled");
+
+        assertNull(AppDriver.storedContext().getChallenge());
+        assertEquals(RegistrationActivity.class, AppDriver.launch().getClass());
+    }
+
+    /**
      * Which notification each pushed type gives and the screens its tap opens, here on a buddy's
      * phone (the smoker's dashboard is the other branch, seen above).
      */

@@ -123,7 +123,7 @@ public class ContextManager {
      * Resets and persists the context but keeps the invite data and any survey answer.
      */
     public void clearLocalData() {
-        if (data != null) {
+        if (getData() != null) {
             data.reset();
             saveData();
         }
