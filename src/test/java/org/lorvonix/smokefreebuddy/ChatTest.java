@@ -76,6 +76,7 @@ public class ChatTest {
             AppDriver.type(chat, R.id.edittext_message, "Message " + i);
             AppDriver.click(chat, R.id.imagebutton_send_message);
         }
+        aMomentLater();
         chat = openChat(AppDriver.launch());
         assertEquals(list("Bea", "Message 10", "Sent"), lastRow(chat));
     }
