@@ -205,7 +205,8 @@ public class MasterManager {
 
 	/**
 	 * Allows at most one download per master at a time. The flag is set before the request and
-	 * cleared by MasterParseTask once parsing ends. The key must be one of the seven seeded keys.
+	 * cleared when the download fails or by MasterParseTask once parsing ends. The key must be one
+	 * of the seven seeded keys.
 	 */
 	protected void updateMaster(final String masterKey, final int version) {
 		if (!masterUpdating.get(masterKey)) {
@@ -223,7 +224,14 @@ public class MasterManager {
 					new Thread(new MasterParseTask(masterKey, version, content)).start();
 				}
 			};
-			masterService.getMasterFile(masterKey, listener, errorListener);
+			Response.ErrorListener fileErrorListener = new Response.ErrorListener() {
+				@Override
+				public void onErrorResponse(VolleyError error) {
+					masterUpdating.put(masterKey, false);
+					errorListener.onErrorResponse(error);
+				}
+			};
+			masterService.getMasterFile(masterKey, listener, fileErrorListener);
 		}
 	}
 
@@ -493,6 +501,8 @@ public class MasterManager {
 					parseAndStoreKbMaster(content, version);
 				}
 			} catch (IOException e) {
+				LogUtils.error(e);
+			} catch (RuntimeException e) {
 				LogUtils.error(e);
 			} finally {
 				// Runs whatever the outcome, so a later updateMasters can start this master again.
