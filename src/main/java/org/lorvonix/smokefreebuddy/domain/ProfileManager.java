@@ -67,6 +67,10 @@ public class ProfileManager {
     public ProfileManager(SharedPreferences preferences, Gson gson) {
         this.preferences = preferences;
         this.gson = gson;
+        if (preferences != null) {
+            myPictureVersion = preferences.getInt("SFB_PROFILE_PICTURE_VERSION", 0);
+            otherPictureVersion = preferences.getInt("SFB_OTHER_PROFILE_PICTURE_VERSION", 0);
+        }
         // Fills the @Inject fields app, profileService and contextManager. Methods that use them
         // need this to have run.
         BuddyApplication.getComponent().inject(this);
