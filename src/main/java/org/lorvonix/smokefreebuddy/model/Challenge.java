@@ -96,4 +96,13 @@ public class Challenge {
 
 		return false;
 	}
+
+	@Override
+	public int hashCode() {
+		int result = (int) (id ^ (id >>> 32));
+		result = 31 * result + (status != null ? status.hashCode() : 0);
+		result = 31 * result + (startDate != null ? startDate.hashCode() : 0);
+		result = 31 * result + (duration != null ? duration.hashCode() : 0);
+		return result;
+	}
 }
