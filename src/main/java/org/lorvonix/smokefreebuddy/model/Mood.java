@@ -152,4 +152,9 @@ public class Mood {
 
 		return false;
 	}
+
+	@Override
+	public int hashCode() {
+		return 31 * (emotion == null ? 0 : emotion.hashCode()) + intensity;
+	}
 }
