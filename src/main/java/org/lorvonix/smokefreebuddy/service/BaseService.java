@@ -64,6 +64,11 @@ public class BaseService {
     }
 
     private void requestAuthenticatedCSV(int method, String path, Response.Listener<String> listener, Response.ErrorListener error, String tag) {
+        SmokeFreeData data = contextManager.getData();
+        if (data == null || data.getCurrentUser() == null || data.getCurrentUser().getToken() == null) {
+            error.onErrorResponse(new NotRegisteredError());
+            return;
+        }
         String url = getBaseUrl() + path + tokenQuery();
         StringRequest request = new Utf8StringRequest(method, url, listener, error);
         request.setRetryPolicy(new NoRetryPolicy());
@@ -106,7 +111,7 @@ public class BaseService {
 
     private void requestAuthenticatedArray(int method, String path, @Nullable JsonObject params, Response.Listener<JsonArray> listener, Response.ErrorListener error, String tag) {
         SmokeFreeData data = contextManager.getData();
-        boolean userIsRegistered = data != null;
+        boolean userIsRegistered = data != null && data.getCurrentUser() != null && data.getCurrentUser().getToken() != null;
         if (userIsRegistered) {
             sendArrayRequest(method, appendToken(path), params, listener, error, tag);
         } else {
