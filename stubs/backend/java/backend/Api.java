@@ -589,10 +589,10 @@ final class Api implements HttpHandler {
         return newer;
     }
 
-    /** A "since" path segment: epoch ms, with '.' or ',' before the decimals (the app's locale). */
+    /** A "since" path segment: epoch ms, with '.' before the decimals. */
     private static double since(String text) throws Failure {
         try {
-            return Double.parseDouble(text.replace(',', '.'));
+            return Double.parseDouble(text);
         } catch (NumberFormatException e) {
             throw new Failure(400, "error", "Not a time: " + text);
         }

@@ -19,6 +19,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 
@@ -65,6 +66,19 @@ public class ChatTest {
         switchTo(pair.buddy);
         chat = openChat(AppDriver.launch());
         assertEquals(list("Bea", "Hello Sam", "Read"), lastRow(chat));
+    }
+
+    /** A phone set to German writes numbers with a decimal comma; the partner still gets the message. */
+    @Test
+    public void messageReachesThePartnerOnAGermanPhone() {
+        Locale.setDefault(Locale.GERMANY);
+        AppDriver.Pair pair = AppDriver.pair();
+        send(openChat(pair.buddyScreen), "Hallo Sam");
+
+        switchTo(pair.smoker);
+        Activity dashboard = AppDriver.launch();
+        aMomentLater();
+        assertEquals(list("Bea", "Hallo Sam"), lastRow(openChat(dashboard)));
     }
 
     /** On a phone-size screen a chat longer than the screen opens on its newest rows. */

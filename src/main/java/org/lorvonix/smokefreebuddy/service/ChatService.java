@@ -6,6 +6,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.util.Locale;
+
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
@@ -32,7 +34,7 @@ public class ChatService {
     }
 
     public void getMessagesSince(double timestamp, Response.Listener<JsonArray> listener, Response.ErrorListener errorListener) {
-        String path = String.format("/messages/since/%f", timestamp);
+        String path = String.format(Locale.US, "/messages/since/%f", timestamp);
         baseService.requestArray(Request.Method.GET, path, null, listener, errorListener);
     }
 
