@@ -4,6 +4,8 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.google.gson.JsonArray;
 
+import java.util.Locale;
+
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
@@ -18,7 +20,7 @@ public class EventService {
     }
 
     public void getEventsSince(double timestamp, Response.Listener<JsonArray> listener, Response.ErrorListener errorListener) {
-        String path = String.format("/events/since/%f", timestamp);
+        String path = String.format(Locale.US, "/events/since/%f", timestamp);
         baseService.requestArray(Request.Method.GET, path, null, listener, errorListener);
     }
 }
