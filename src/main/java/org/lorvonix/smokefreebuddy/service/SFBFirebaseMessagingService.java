@@ -127,7 +127,7 @@ public class SFBFirebaseMessagingService extends FirebaseMessagingService {
 
         // TODO: Where do we get this now from? payload is JSON string with type, ...?
         String content = data.get("payload");
-        JsonElement parsed = new JsonParser().parse(content);
+        JsonElement parsed = content == null ? null : new JsonParser().parse(content);
         // Stays null when the payload is JSON null or has no "type", so no branch below matches
         // and the message is dropped. A payload that is not a JSON object makes getAsJsonObject
         // throw.
