@@ -64,8 +64,8 @@ public class SmokeFreeOpenHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // The branches are exclusive. A database below version 2 runs only this block, never the
-        // version 2/3 block.
+        // The blocks are cumulative. A database below version 2 runs this block and then the
+        // blocks below it.
         if (oldVersion < 2) {
             db.execSQL(SqlSchema.dropMasterMessagesTable());
             db.execSQL(SqlSchema.createMasterMessagesTable());
@@ -91,7 +91,8 @@ public class SmokeFreeOpenHelper extends SQLiteOpenHelper {
             db.execSQL(SqlSchema.createUserRewardsTable(userId));
             db.execSQL(SqlSchema.copyRewardsFromOld());
             db.execSQL(SqlSchema.dropRewardsOld());
-        } else if (oldVersion == 2 || oldVersion == 3) {
+        }
+        if (oldVersion < 4) {
             // The master tables are recreated empty. The has...Masters checks return false until
             // master data is stored again.
             db.execSQL(SqlSchema.dropMasterAlertsTable());
@@ -99,6 +100,9 @@ public class SmokeFreeOpenHelper extends SQLiteOpenHelper {
             db.execSQL(SqlSchema.createMasterAlertsTable());
             db.execSQL(SqlSchema.createMasterEventsTable());
         }
+        // Both statements skip a table that already exists.
+        db.execSQL(SqlSchema.createKbSectionsTable());
+        db.execSQL(SqlSchema.createKbEntriesTable());
     }
 
     /**
