@@ -192,6 +192,17 @@ public class ChatActivity extends ChallengeActivity implements ChatView
 	}
 
 	@Override
+	protected void onStart()
+	{
+		super.onStart();
+		// onStop unregisters the observer, so it is registered again here once the adapter exists.
+		if(chatAdapter != null && adapterObserver != null)
+		{
+			chatAdapter.registerDataSetObserver(adapterObserver);
+		}
+	}
+
+	@Override
 	protected void onStop()
 	{
 		// Both fields stay null until the first setItems call, so stopping before any items have
