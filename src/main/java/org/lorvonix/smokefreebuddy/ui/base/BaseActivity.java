@@ -90,13 +90,14 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     }
 
     /**
-     * Each call creates a new dialog and keeps only the newest in progressDialogFragment, which is
-     * the one closeProgressDialog dismisses.
+     * Each call dismisses any dialog still shown and creates a new one in progressDialogFragment,
+     * which is the one closeProgressDialog dismisses.
      */
     @Override
     public void showProgressDialog(String message) {
         try {
             FragmentManager fm = this.getSupportFragmentManager();
+            closeProgressDialog();
             progressDialogFragment = new ProgressDialogFragment();
             progressDialogFragment.setMessage(message);
             // Not cancelable, so the user cannot close it; only closeProgressDialog removes it.
