@@ -36,9 +36,9 @@ public class LoginFragment extends RegistrationFragment {
         View view = inflater.inflate(R.layout.fragment_login, container, false);
         ButterKnife.bind(this, view);
 
-        // Saved state takes precedence. The arguments are read only when there is no saved state.
+        // Saved state takes precedence. The arguments are read only when saved state lacks the name.
         Bundle arguments = savedInstanceState;
-        if (arguments == null) {
+        if (arguments == null || !arguments.containsKey(INVITER_NAME)) {
             arguments = getArguments();
         }
         if (arguments != null) {
