@@ -50,6 +50,7 @@ import org.joda.time.LocalDate;
  */
 public class ProfileFragment extends RegistrationFragment implements OnDateSetListener {
     public static final String USER_ROLE = "SFB_USER_ROLE";
+    private static final String QUIT_DATE = "SFB_QUIT_DATE";
 
     String userRole;
 
@@ -107,7 +108,12 @@ public class ProfileFragment extends RegistrationFragment implements OnDateSetLi
 
         // The default quit date is tomorrow. quitDate is non-null from here on, so saveProfile can
         // call toDate() on it.
-        quitDate = LocalDate.now().plusDays(1);
+        if (savedInstanceState != null && savedInstanceState.getSerializable(QUIT_DATE) != null) {
+            quitDate = (LocalDate) savedInstanceState.getSerializable(QUIT_DATE);
+        }
+        if (quitDate == null) {
+            quitDate = LocalDate.now().plusDays(1);
+        }
         updateQuitDateText();
         updateDailyCostLabel();
         // Typing an amount rewrites the cost field, which then runs the cost watcher as well.
@@ -121,6 +127,7 @@ public class ProfileFragment extends RegistrationFragment implements OnDateSetLi
     @Override
     public void onSaveInstanceState(Bundle outState) {
         outState.putString(USER_ROLE, userRole);
+        outState.putSerializable(QUIT_DATE, quitDate);
         super.onSaveInstanceState(outState);
     }
 
