@@ -14,9 +14,16 @@ public class ProgressDialogFragment extends DialogFragment {
     private String title;
     private String message;
 
+    private static final String KEY_TITLE = "title";
+    private static final String KEY_MESSAGE = "message";
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@NonNull Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString(KEY_TITLE);
+            message = savedInstanceState.getString(KEY_MESSAGE);
+        }
         ProgressDialog progressDialog = new ProgressDialog(getActivity(), getTheme());
         progressDialog.setTitle(title);
         progressDialog.setMessage(message);
@@ -25,6 +32,13 @@ public class ProgressDialogFragment extends DialogFragment {
         // It cannot be cancelled, so the code that showed it must also dismiss it.
         progressDialog.setCancelable(false);
         return progressDialog;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_TITLE, title);
+        outState.putString(KEY_MESSAGE, message);
     }
 
     public void setTitle(String title) {
