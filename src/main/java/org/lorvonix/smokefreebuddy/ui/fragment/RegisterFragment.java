@@ -64,6 +64,12 @@ public class RegisterFragment extends RegistrationFragment {
         languageSpinner.setAdapter(new LanguageAdapter(getActivity()));
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(INVITER_NAME, inviterName);
+    }
+
     /**
      * The email format is checked before the passwords are compared. The first failure is toasted
      * and ends the check.
