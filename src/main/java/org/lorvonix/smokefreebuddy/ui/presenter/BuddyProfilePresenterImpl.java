@@ -3,6 +3,7 @@ package org.lorvonix.smokefreebuddy.ui.presenter;
 import android.graphics.Bitmap;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.google.gson.JsonObject;
 
 import bolts.Continuation;
@@ -91,6 +92,10 @@ public class BuddyProfilePresenterImpl extends BasePresenterImpl implements Budd
                             @Override
                             public Void then(Task<Void> task) {
                                 view.closeProgressDialog();
+                                if (task.isFaulted()) {
+                                    errorListener.onErrorResponse(new VolleyError(task.getError()));
+                                    return null;
+                                }
                                 view.challengeWasCancelled();
                                 return null;
                             }
