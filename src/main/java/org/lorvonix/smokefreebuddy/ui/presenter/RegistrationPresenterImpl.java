@@ -147,6 +147,7 @@ public class RegistrationPresenterImpl extends BasePresenterImpl implements Regi
         // ERROR comes from a challenge status other than OPEN or CLOSED.
         if (RegistrationState.ERROR.equals(state)) {
             LogUtils.error("Inconsistent registration state");
+            view.closeProgressDialog();
             view.showToast(R.string.error);
         } else if (RegistrationState.COMPLETE.equals(state) || RegistrationState.CHALLENGE_ENDED.equals(state)) {
             // Both finished states first make sure the profiles are cached, then leave
@@ -217,10 +218,12 @@ public class RegistrationPresenterImpl extends BasePresenterImpl implements Regi
             @Override
             public void onErrorResponse(VolleyError error) {
                 view.closeProgressDialog();
-                // A 410 response is treated as a request to update the app. Every error, including
-                // that one, is only logged.
+                // A 410 response is treated as a request to update the app. Other errors are
+                // reported through the generic error listener.
                 if (error.networkResponse!=null && error.networkResponse.statusCode==410){
                     view.displayUpdatePopup();
+                } else {
+                    errorListener.onErrorResponse(error);
                 }
                 LogUtils.error(error);
             }
@@ -541,7 +544,18 @@ public class RegistrationPresenterImpl extends BasePresenterImpl implements Regi
     public void invite() {
         // Requires a challenge and a current user. The last argument is true for smokers and
         // smoker-buddies alike.
-        view.invite(BaseService.getBaseUrl(), getInviteCode(), contextManager.getData().getChallenge().getDuration(), Role.ROLE_BUDDY != contextManager.getData().getCurrentUser().getRole());
+        if (invitationManager.getInviteToken() != null) {
+            view.invite(BaseService.getBaseUrl(), getInviteCode(), contextManager.getData().getChallenge().getDuration(), Role.ROLE_BUDDY != contextManager.getData().getCurrentUser().getRole());
+        } else {
+            challengeService.retrieveToken(new com.android.volley.Response.Listener<JsonObject>() {
+                @Override
+                public void onResponse(JsonObject response) {
+                    view.closeProgressDialog();
+                    storeInviteToken(response);
+                    view.invite(BaseService.getBaseUrl(), invitationManager.getInviteToken(), contextManager.getData().getChallenge().getDuration(), Role.ROLE_BUDDY != contextManager.getData().getCurrentUser().getRole());
+                }
+            }, new GenericErrorListener(view));
+        }
     }
 
     @Override
