@@ -296,6 +296,7 @@ public class SmokerDashboardPresenterImpl extends BasePresenterImpl implements S
                     }
                 }
             }, errorListener);
+            return;
         }
         view.setMood(currentMood, gender);
     }
@@ -450,6 +451,7 @@ public class SmokerDashboardPresenterImpl extends BasePresenterImpl implements S
             } catch (Exception e) {
                 LogUtils.error("Error while handling backend error in smokerDashboard", e);
                 view.showToast(e.getLocalizedMessage());
+                return;
             }
             view.showToast(errorMessage);
         }
