@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import com.android.volley.AuthFailureError;
-import com.android.volley.NoConnectionError;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.gson.JsonObject;
@@ -30,7 +28,6 @@ import org.lorvonix.smokefreebuddy.ui.view.SplashView;
 import org.lorvonix.smokefreebuddy.util.AlarmScheduler;
 import org.lorvonix.smokefreebuddy.util.JsonUtils;
 import org.lorvonix.smokefreebuddy.util.LogUtils;
-import org.lorvonix.smokefreebuddy.util.NotRegisteredError;
 
 /**
  * Chooses the first screen after the splash: login or registration, dashboard, or challenge end.
@@ -39,6 +36,7 @@ import org.lorvonix.smokefreebuddy.util.NotRegisteredError;
 public class SplashPresenterImpl extends BasePresenterImpl implements SplashPresenter {
 
     private SplashView view;
+    private boolean profileFetchRetried;
     @Inject
     ContextManager contextManager;
     @Inject
@@ -147,6 +145,7 @@ public class SplashPresenterImpl extends BasePresenterImpl implements SplashPres
                         view.closeProgressDialog();
                         view.showToast("Error fetching existing profile");
                         LogUtils.sendError(e);
+                        checkOtherProfile(data);
                     }
                 }
             }, new Response.ErrorListener() {
@@ -156,9 +155,14 @@ public class SplashPresenterImpl extends BasePresenterImpl implements SplashPres
                     LogUtils.error(error);
                     LogUtils.sendError(error);
                     view.displayMessage("Error fetching existing profile");
-                    // After a failed fetch, the context is refreshed and routing starts again from
-                    // the challenge status.
-                    refreshContextAndRoute();
+                    // After a first failed fetch, the context is refreshed and routing starts again from
+                    // the challenge status; after a later one, routing goes on without the profile.
+                    if (!profileFetchRetried) {
+                        profileFetchRetried = true;
+                        refreshContextAndRoute();
+                    } else {
+                        checkOtherProfile(data);
+                    }
                 }
             });
         }
@@ -190,6 +194,7 @@ public class SplashPresenterImpl extends BasePresenterImpl implements SplashPres
                             view.closeProgressDialog();
                             view.showToast("Error fetching partner profile");
                             LogUtils.sendError(e);
+                            routeToDashboard(data);
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -199,7 +204,12 @@ public class SplashPresenterImpl extends BasePresenterImpl implements SplashPres
                         LogUtils.error(error);
                         LogUtils.sendError(error);
                         view.displayMessage("Error fetching partner profile");
-                        refreshContextAndRoute();
+                        if (!profileFetchRetried) {
+                            profileFetchRetried = true;
+                            refreshContextAndRoute();
+                        } else {
+                            routeToDashboard(data);
+                        }
                     }
                 });
             }
@@ -235,8 +245,8 @@ public class SplashPresenterImpl extends BasePresenterImpl implements SplashPres
                                                         contextManager.setData(newData);
                                                         contextManager.saveData();
                                                     }
-                                                    routeFromChallengeStatus();
                                                 }
+                                                routeFromChallengeStatus();
                                             }
                                         },
                 new Response.ErrorListener() {
@@ -246,7 +256,7 @@ public class SplashPresenterImpl extends BasePresenterImpl implements SplashPres
                         // An HTTP 410 from the server shows the update popup instead of routing.
                         if (e.networkResponse != null && e.networkResponse.statusCode == 410) {
                             view.displayUpdatePopup();
-                        } else if (e instanceof AuthFailureError || e instanceof NoConnectionError || e instanceof NotRegisteredError) {
+                        } else {
                             // continue offline with the stored context
                             routeFromChallengeStatus();
                         }
