@@ -136,7 +136,10 @@ public class ViewProfilePresenterImpl extends BasePresenterImpl implements ViewP
 			stats.setDaysWithoutSmoke(calc.getNumberOfDaysSinceQuit());
 			stats.setFirstCig(prof.getFirstCigarette());
 			// Quit date comes from the shared challenge, not from either user's profile.
-			stats.setQuitDate(contextManager.getData().getChallenge().getStartDate());
+			Challenge challenge = contextManager.getData().getChallenge();
+			if (challenge != null) {
+				stats.setQuitDate(challenge.getStartDate());
+			}
 			stats.setSkippedCigs(calc.getNumberOfCigsAvoided());
 			stats.setSparedMoney(calc.getAmountSpared());
 			stats.setSubstitute(prof.isNicotineSubstitute());
