@@ -136,6 +136,7 @@ public class DashboardTest {
         widget.draw(new Canvas(Bitmap.createBitmap(widget.getWidth(), widget.getHeight(),
                 Bitmap.Config.ARGB_8888)));
         touch(emotions, emotions.getHeight() * 2 / 6f); // the third of seven: happy
+        touch(emotions, emotions.getHeight() * 2.95f / 7); // low in that cell: still happy
         touch(intensities, 0); // the top: really
         press(dialog);
 

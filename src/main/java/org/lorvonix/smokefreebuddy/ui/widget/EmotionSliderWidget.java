@@ -114,9 +114,9 @@ public class EmotionSliderWidget extends View {
         public boolean onTouch(View v, MotionEvent event) {
             float y = event.getY();
 
-            // Rounds y to the nearest of length-1 even steps. With 5 emotions and height 400,
-            // y=150 gives 1.5, which rounds to 2.
-            int index = Math.round((emotions.length - 1) * y / height);
+            // Maps y to the drawn cell it falls in, using the same cell height as onDraw. With 5
+            // emotions and height 400, y=150 falls in cell 1.
+            int index = (int) (y / (height / emotions.length));
 
             // A drag can leave the view, giving y below 0 or above the height, so the index is
             // clamped.
