@@ -138,6 +138,7 @@ public class DashboardTest {
         touch(emotions, emotions.getHeight() * 2 / 6f); // the third of seven: happy
         touch(emotions, emotions.getHeight() * 2.95f / 7); // low in that cell: still happy
         touch(intensities, 0); // the top: really
+        touch(intensities, intensities.getHeight() * 0.19f); // low in the top band: still really
         press(dialog);
 
         assertTrue(ShadowToast.showedToast(screen.getString(R.string.mood_changed)));

@@ -135,8 +135,8 @@ public class IntensitySliderWidget extends View {
             // Neutral has no intensity, so touches are consumed but change nothing.
             if (emotion != Emotion.NEUTRAL) {
                 // flip the mapping upside down as y = 0 is the upper bound of the view.
-                // second factor and summand are used to ensure the intensity stays within 1-5
-                int newInt = Math.round(-(event.getY() - height) * (5 - 1)
+                // second factor and summand map each fifth of the height to one band's intensity
+                int newInt = (int) Math.floor(-(event.getY() - height) * 5
                         / height) + 1;
                 if (newInt < 1) {
                     newInt = 1;
