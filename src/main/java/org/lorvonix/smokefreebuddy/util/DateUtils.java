@@ -5,6 +5,7 @@ import android.content.Context;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import org.lorvonix.smokefreebuddy.R;
 import org.joda.time.DateTime;
@@ -134,10 +135,11 @@ public class DateUtils {
      * @throws ParseException In case the conversion failed.
      */
     public static Date parseJSONDateWithTime(String dateString, Context context) throws ParseException {
-        // The 'Z' is matched as literal text, so the value is read in the device's default time
-        // zone. A new formatter is built per call because SimpleDateFormat is not thread-safe.
+        // The 'Z' is matched as literal text, so the formatter's time zone is set to UTC
+        // explicitly. A new formatter is built per call because SimpleDateFormat is not thread-safe.
         // Input that does not match throws ParseException.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", context.getResources().getConfiguration().locale);
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         return sdf.parse(dateString);
     }
 
