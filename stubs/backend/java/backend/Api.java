@@ -324,7 +324,7 @@ final class Api implements HttpHandler {
         return Json.context(store, user);
     }
 
-    /** E3: gives email and password to the account of user_token when one is sent, else to a new one. */
+    /** Gives email and password to the account of user_token when one is sent, else to a new one. */
     private JsonObject setLogin(Store.User user, JsonObject fields) throws Failure {
         String email = checkEmail(user, string(fields, "email"));
         String password = string(fields, "password");
@@ -358,7 +358,7 @@ final class Api implements HttpHandler {
         user.resetCode = null;
     }
 
-    /** E6/E7: email, or research tracking id with its two consents (sent as 1/0). */
+    /** Email, or research tracking id with its two consents (sent as 1/0). */
     private JsonObject updateUser(Store.User me, JsonObject fields) throws Failure {
         if (fields.has("email")) {
             me.email = checkEmail(me, string(fields, "email"));
@@ -394,7 +394,7 @@ final class Api implements HttpHandler {
         return user;
     }
 
-    /** E9: what the user did in the current challenge (messages written, cravings, slips, rewards received). */
+    /** What the user did in the current challenge (messages written, cravings, slips, rewards received). */
     private JsonObject stats(Store.User user) {
         int messages = 0;
         int cravings = 0;
@@ -454,7 +454,7 @@ final class Api implements HttpHandler {
         }
     }
 
-    /** E12: new duration and start date; the partner is told when the start date moved. */
+    /** New duration and start date; the partner is told when the start date moved. */
     private void updateChallenge(Store.User me, Store.User partner, JsonObject fields) throws Failure {
         Store.Challenge challenge = me.challenge;
         if (challenge == null) {
@@ -473,7 +473,7 @@ final class Api implements HttpHandler {
     }
 
     /**
-     * E17: a smoker's profile opens the challenge, starting on the quit date sent (today without one),
+     * A smoker's profile opens the challenge, starting on the quit date sent (today without one),
      * and makes the events already due.
      */
     private void openChallenge(Store.User me, JsonObject fields) throws Failure, IOException {
@@ -528,7 +528,7 @@ final class Api implements HttpHandler {
     }
 
     /**
-     * E28: an alert of the smoker (also a mood for EMOTION), under its alerts master key; a SLIP adds
+     * An alert of the smoker (also a mood for EMOTION), under its alerts master key; a SLIP adds
      * its intensity (the cigarettes) to the sender's profile slipped_cigs.
      */
     private JsonObject postAlert(Store.User me, Store.User partner, JsonObject body) throws Failure, IOException {
@@ -600,7 +600,7 @@ final class Api implements HttpHandler {
 
     // ----- videos
 
-    /** E36: the url of videos.csv (lang,url) in the data folder for the language, else null. */
+    /** The url of videos.csv (lang,url) in the data folder for the language, else null. */
     private JsonObject video(String lang) throws IOException {
         JsonObject answer = new JsonObject();
         answer.add("url", null);

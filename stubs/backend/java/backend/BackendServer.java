@@ -81,7 +81,7 @@ public final class BackendServer {
         }
     }
 
-    /** The authentication token of the user who registered this push token (E35), or null. */
+    /** The authentication token of the user who registered this push token, or null. */
     public String getUserTokenOfDevice(String deviceToken) {
         synchronized (store) {
             Long userId = store.devices.get(deviceToken);

@@ -90,7 +90,7 @@ final class Json {
         return answer;
     }
 
-    /** E15: the invitation seen by someone not yet in it: the inviter as other_user, no current_user. */
+    /** The invitation seen by someone not yet in it: the inviter as other_user, no current_user. */
     static JsonObject invitationContext(Store store, Store.Challenge challenge) {
         Store.User inviter = challenge.members.get(0);
         JsonObject context = new JsonObject();
@@ -145,7 +145,7 @@ final class Json {
         return json;
     }
 
-    /** E8: {} without a mood, else all three keys. */
+    /** A user's mood: {} without a mood, else all three keys. */
     static JsonObject mood(Store store, Store.User user) {
         JsonObject json = new JsonObject();
         if (user.moodEmotion != null) {

@@ -21,7 +21,7 @@ import java.util.List;
  */
 final class Masters {
 
-    /** The masters the app asks for (E33 answers a version for each, E34 serves each). */
+    /** The masters the app asks for (a version for each is answered, and each is served). */
     static final List<String> NAMES = Arrays.asList(
             "alerts", "events", "kb", "messages_fr", "messages_de", "messages_it", "rewards");
 
@@ -40,7 +40,7 @@ final class Masters {
         return Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
     }
 
-    /** E33: version 1 for each master whose file exists, 0 (never downloaded) for the others. */
+    /** Version 1 for each master whose file exists, 0 (never downloaded) for the others. */
     JsonObject versions() {
         JsonObject versions = new JsonObject();
         for (String name : NAMES) {

@@ -58,7 +58,7 @@ final class Store {
         Boolean usageTracking;
         Boolean chatTracking;
         Challenge challenge;
-        /** The profile as the app sent it, flags turned into booleans; null until E17. */
+        /** The profile as the app sent it, flags turned into booleans; null until it is created. */
         JsonObject profile;
         String picture;
         Integer pictureVersion;

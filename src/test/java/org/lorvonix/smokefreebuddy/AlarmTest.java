@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 /**
- * J38: the no-account reminder and the mood-reset alarm, set through the app, fired as Android
+ * The no-account reminder and the mood-reset alarm, set through the app, fired as Android
  * fires them (the alarm's broadcast reaches LocalNotificationReceiver), shown as notifications.
  */
 @RunWith(RobolectricTestRunner.class)

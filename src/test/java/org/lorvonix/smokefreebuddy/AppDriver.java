@@ -106,7 +106,7 @@ public final class AppDriver {
     /**
      * The JVM's HttpURLConnection, which Volley's HurlStack uses under Robolectric, refuses the
      * method PATCH ("Invalid HTTP method"), while Android's own HTTP stack sends it. This host-side
-     * tweak adds PATCH to the methods the JVM's class accepts, so that the app's PATCH /users (J8)
+     * tweak adds PATCH to the methods the JVM's class accepts, so that the app's PATCH /users
      * reaches the replacement as on a phone. It runs before the first request, while the JIT has
      * not yet compiled the method that reads the list.
      */

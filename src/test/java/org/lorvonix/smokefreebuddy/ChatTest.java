@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Chat and rewards (J19 to J23, J39) between a smoker and a buddy paired through the app, each
+ * Chat and rewards between a smoker and a buddy paired through the app, each
  * install started as the app starts, against the backend replacement. The screen is tall enough
  * to show the whole timeline.
  */
@@ -137,7 +137,7 @@ public class ChatTest {
         assertTrue(text(detail, R.id.textview_content).startsWith("Dein Buddy wurde benachrichtigt."));
     }
 
-    /** J23 on the buddy's side; the smoker's side is in pushedItemsReachTheOpenChatOnce. */
+    /** A bonus on the buddy's side; the smoker's side is in pushedItemsReachTheOpenChatOnce. */
     @Test
     public void buddySendsABonusFromTheGrid() {
         Activity chat = openChat(AppDriver.pair().buddyScreen);
@@ -151,7 +151,7 @@ public class ChatTest {
     }
 
     /**
-     * J39 on the smoker's side: what the buddy sent reaches the smoker's open chat through the
+     * On the smoker's side: what the buddy sent reaches the smoker's open chat through the
      * pushes, each item once however often it is announced; the bonus is only fetched that way.
      * The smoker has no bonus grid.
      */

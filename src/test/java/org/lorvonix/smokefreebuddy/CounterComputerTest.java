@@ -16,7 +16,7 @@ import org.lorvonix.smokefreebuddy.model.UserProfile;
 import org.lorvonix.smokefreebuddy.model.enums.Duration;
 
 /**
- * J42, the counters' rules (CounterComputer), for a smoker of 20 cigarettes and 10.00 a day, seen
+ * The counters' rules (CounterComputer), for a smoker of 20 cigarettes and 10.00 a day, seen
  * at a fixed moment: before the start date, on the start day, on the day the profile is created,
  * and after the start.
  */

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The dashboards (J14-J18, J42), each from the app's start against the backend replacement, with a
+ * The dashboards, each from the app's start against the backend replacement, with a
  * smoker (Sam, 20 cigarettes and 10 a day) and a buddy (Bea) paired through the app. The pair's
  * challenge starts tomorrow. The buddy learns of what the smoker did through the pushes the
  * replacement records, handed to the app's push service while the buddy's dashboard is open.
@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
 
-    /** J14: progress, health benefit, support bar, own mood, menu and knowledge-base entries. */
+    /** Progress, health benefit, support bar, own mood, menu and knowledge-base entries. */
     @Test
     public void smokerDashboardShowsProgressBenefitSupportAndMood() {
         AppDriver.Pair pair = AppDriver.pair();
@@ -91,7 +91,7 @@ public class DashboardTest {
         assertEquals("KB_TITRE_B_CAT_BENEF_ARRET_SANTE_BIENETRE", benefit.getStringExtra("KB_ENTRY_TITLE"));
     }
 
-    /** J15: a craving, a slip-up and an emergency go to the server and show on both sides. */
+    /** A craving, a slip-up and an emergency go to the server and show on both sides. */
     @Test
     public void cravingSlipUpAndEmergencyReachTheBuddy() {
         AppDriver.Pair pair = AppDriver.pair();
@@ -119,7 +119,7 @@ public class DashboardTest {
         assertEquals(buddyBadge + 3, badge(pair.buddyScreen));
     }
 
-    /** J16: the smoker's mood, picked on the sliders, shows on both dashboards. */
+    /** The smoker's mood, picked on the sliders, shows on both dashboards. */
     @Test
     public void moodSetByTheSmokerShowsOnBothDashboards() {
         AppDriver.Pair pair = AppDriver.pair();
@@ -150,7 +150,7 @@ public class DashboardTest {
         assertTrue(AppDriver.texts(pair.buddyScreen).contains("Sam feels really happy"));
     }
 
-    /** J17: in a two-way challenge the support bar switches between the two dashboards. */
+    /** In a two-way challenge the support bar switches between the two dashboards. */
     @Test
     public void twoWayChallengeSwitchesBetweenTheDashboards() {
         Activity screen = AppDriver.launch();
@@ -181,7 +181,7 @@ public class DashboardTest {
     }
 
     /**
-     * J18 and J42 after the start: the buddy follows the smoker's counters, a quit date moved
+     * After the start: the buddy follows the smoker's counters, a quit date moved
      * three days back on the smoker's side reaches the open buddy dashboard, and the smoker's
      * slip-ups reach it when it is opened again.
      */

@@ -35,13 +35,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The info screen (J31), reached from the entry screen's "About this app" link, with its research
- * tracking consent (J32); the survey, from the info screen and asked by the dashboards (J30).
+ * The info screen, reached from the entry screen's "About this app" link, with its research
+ * tracking consent; the survey, from the info screen and asked by the dashboards.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InfoTest {
 
-    /** J31 with no account: every row but research tracking, each opening its own section. */
+    /** With no account: every row but research tracking, each opening its own section. */
     @Test
     public void eachInfoRowOpensItsSection() {
         Activity info = openInfo(AppDriver.launch());
@@ -67,7 +67,7 @@ public class InfoTest {
                 .findFragmentByTag("version") instanceof VersionDialogFragment);
     }
 
-    /** J30 from the info screen: the survey row's "open study" opens survey_url. */
+    /** The survey from the info screen: the survey row's "open study" opens survey_url. */
     @Test
     public void surveyScreenOpensTheStudy() {
         Activity info = openInfo(AppDriver.launch());
@@ -82,7 +82,7 @@ public class InfoTest {
     }
 
     /**
-     * J30 on the smoker's dashboard: asked once the quit date is more than a week back; yes is
+     * On the smoker's dashboard: asked once the quit date is more than a week back; yes is
      * kept and opens the survey text.
      */
     @Test
@@ -119,7 +119,7 @@ public class InfoTest {
     }
 
     /**
-     * J32: with an account the research-tracking row is last; terms, consents and tracking id go to
+     * With an account the research-tracking row is last; terms, consents and tracking id go to
      * the server, come back with the context at the next start, and the form is then read-only.
      */
     @Test

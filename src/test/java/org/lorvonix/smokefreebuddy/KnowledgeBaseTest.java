@@ -18,13 +18,13 @@ import org.lorvonix.smokefreebuddy.ui.activity.KnowledgeBaseEntryActivity;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The knowledge base (J29), from both dashboards and from the smoker's health-benefit card, on the
+ * The knowledge base, from both dashboards and from the smoker's health-benefit card, on the
  * master data the backend replacement serves.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgeBaseTest {
 
-    /** J29: sections, a section's entries, an entry; and the health-benefit card's entry. */
+    /** Sections, a section's entries, an entry; and the health-benefit card's entry. */
     @Test
     public void knowledgeBaseOpensFromBothDashboardsAndTheBenefitCard() {
         AppDriver.Pair pair = AppDriver.pair();

@@ -89,7 +89,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 /**
- * Onboarding (jobs J2-J13 of JOBS.md), each run from the app's start against the backend
+ * Onboarding, each run from the app's start against the backend
  * replacement: splash routing, master data, the registration screens hosted by
  * RegistrationActivity, and the rules they rest on. One test may play two installs of the app
  * (AppDriver.switchTo), as two phones against one server.
@@ -97,7 +97,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
 
-    // ----- J2 splash routing
+    // ----- splash routing
 
     @Test
     public void pairedUsersReachTheirDashboardsFromTheSplash() {
@@ -170,7 +170,7 @@ public class OnboardingTest {
         }
     }
 
-    // ----- J3 master data
+    // ----- master data
 
     @Test
     public void masterDataIsStoredSoKeysResolveToLabels() throws Exception {
@@ -202,7 +202,7 @@ public class OnboardingTest {
                 openHelper.getMasterMessageFromKey("MSG_AL_S_RED_TITLE", "de"));
     }
 
-    // ----- J4 entry screen
+    // ----- entry screen
 
     @Test
     public void theEntryScreenShowsTheVideoAndLeadsOn() {
@@ -219,7 +219,7 @@ public class OnboardingTest {
         assertTrue(AppDriver.shownFragment(screen) instanceof TermsFragment);
     }
 
-    // ----- J6 sign-in, J7 password reset, J8 register
+    // ----- sign-in, password reset, register
 
     @Test
     public void signingInOnAnotherPhoneRestoresTheAccount() {
@@ -242,7 +242,7 @@ public class OnboardingTest {
 
         assertEquals(account.getCurrentUser().getUserId(), AppDriver.storedContext().getCurrentUser().getUserId());
         assertTrue(AppDriver.shownFragment(screen) instanceof EntryPointFragment);
-        // The no-account reminder set on the way to registration is cancelled (M8).
+        // The no-account reminder set on the way to registration is cancelled.
         assertNull(shadowOf(alarms).getNextScheduledAlarm());
     }
 
@@ -286,7 +286,7 @@ public class OnboardingTest {
                 signedIn.getAsJsonObject("context").getAsJsonObject("current_user").get("id").getAsLong());
     }
 
-    // ----- J9 role and challenge, J10 joining with a code
+    // ----- role and challenge, joining with a code
 
     @Test
     public void choosingARoleCreatesAChallengeOfTheChosenLength() {
@@ -338,7 +338,7 @@ public class OnboardingTest {
         assertFalse(screen.findViewById(R.id.layout_smoker_profile_items).isShown());
     }
 
-    // ----- J11 profile
+    // ----- profile
 
     @Test
     public void aSmokersProfileIsSentWithTheQuitDateAndCached() throws IOException {
@@ -405,7 +405,7 @@ public class OnboardingTest {
         assertNull(preferences().getString("SFB_PROFILE", null));
     }
 
-    // ----- J12 waiting screen
+    // ----- waiting screen
 
     @Test
     public void theWaitingScreenSharesTheCodeAndContinuesOnceThePartnerJoined() {
@@ -435,13 +435,13 @@ public class OnboardingTest {
         AppDriver.click(screen, R.id.button_save_profile);
         assertEquals(SmokerDashboardActivity.class, AppDriver.follow(screen).getClass());
 
-        // Back on the buddy's phone, the screen still open: continue refreshes and routes (M15).
+        // Back on the buddy's phone, the screen still open: continue refreshes and routes.
         AppDriver.switchTo(buddy);
         AppDriver.click(waiting, R.id.button_continue);
         assertEquals(BuddyDashboardActivity.class, AppDriver.follow(waiting).getClass());
     }
 
-    // ----- J13 picture
+    // ----- picture
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -450,7 +450,7 @@ public class OnboardingTest {
         AppDriver.click(screen, R.id.button_i_am_buddy);
         AppDriver.click(screen, R.id.button_ten_days);
 
-        // The storage permission is asked through the activity, which hands the answer on (M17).
+        // The storage permission is asked through the activity, which hands the answer on.
         AppDriver.click(screen, R.id.imageview_profile_picture);
         String[] asked = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
         assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, asked[0]);
@@ -536,7 +536,7 @@ public class OnboardingTest {
         return screen;
     }
 
-    /** A new account given an email and password through "Create my account" (J8). */
+    /** A new account given an email and password through "Create my account". */
     private static SmokeFreeData accountWithLogin(String email, String password) {
         Activity screen = account();
         SmokeFreeData account = AppDriver.storedContext();

@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileChallengeTest {
 
-    /** J24: the buddy opens the smoker's profile from the counters. */
+    /** The buddy opens the smoker's profile from the counters. */
     @Test
     public void partnersProfileShowsTheSmokersDataAndTheServersStats() {
         AppDriver.Pair pair = AppDriver.pair();
@@ -78,8 +78,8 @@ public class ProfileChallengeTest {
     }
 
     /**
-     * J25 in smoker mode: nickname, language, substitute, duration and quit date, kept through a
-     * recreation of the screen (M13), reach the server and show on the buddy's app.
+     * In smoker mode: nickname, language, substitute, duration and quit date, kept through a
+     * recreation of the screen, reach the server and show on the buddy's app.
      */
     @Test
     public void smokersEditShowsOnTheirDashboardAndOnTheBuddysAfterARefresh() {
@@ -116,7 +116,7 @@ public class ProfileChallengeTest {
         assertEquals("French", text(profile, R.id.textview_language));
     }
 
-    /** J25 in buddy mode, from the dashboard's menu: the new nickname reaches the smoker's app. */
+    /** In buddy mode, from the dashboard's menu: the new nickname reaches the smoker's app. */
     @Test
     public void buddysEditReachesTheSmokersDashboard() {
         AppDriver.Pair pair = AppDriver.pair();
@@ -132,7 +132,7 @@ public class ProfileChallengeTest {
         assertEquals("Bella is supporting me", text(smoker, R.id.textview_partner_support));
     }
 
-    /** J25's validation: a blank first name is refused with a toast and nothing is saved. */
+    /** Validation: a blank first name is refused with a toast and nothing is saved. */
     @Test
     public void blankFirstNameIsRefused() {
         AppDriver.Pair pair = AppDriver.pair();
@@ -147,7 +147,7 @@ public class ProfileChallengeTest {
     }
 
     /**
-     * J40: a new picture chosen on the edit screen is uploaded and bumps the local version; the
+     * A new picture chosen on the edit screen is uploaded and bumps the local version; the
      * partner's app sees the newer version and downloads it.
      */
     @Test
@@ -170,7 +170,7 @@ public class ProfileChallengeTest {
     }
 
     /**
-     * J26 from the smoker's own profile; the buddy's app, handed the challenge_cancelled push with
+     * Quitting from the smoker's own profile; the buddy's app, handed the challenge_cancelled push with
      * its dashboard open, goes to registration too.
      */
     @Test
@@ -193,7 +193,7 @@ public class ProfileChallengeTest {
         assertOnRegistrationWithoutChallenge(buddy);
     }
 
-    /** J26 from the buddy's edit screen. */
+    /** Quitting from the buddy's edit screen. */
     @Test
     public void buddyQuitsFromTheEditScreen() {
         AppDriver.Pair pair = AppDriver.pair();
@@ -205,7 +205,7 @@ public class ProfileChallengeTest {
         assertOnRegistrationWithoutChallenge(edit);
     }
 
-    /** J26 from the invite screen of a smoker still without buddy. */
+    /** Quitting from the invite screen of a smoker still without buddy. */
     @Test
     public void loneSmokerQuitsFromTheInviteScreen() {
         Activity invite = openInviteScreen(loneSmokersDashboard());
@@ -215,7 +215,7 @@ public class ProfileChallengeTest {
         assertOnRegistrationWithoutChallenge(invite);
     }
 
-    /** J27: the smoker opens the buddy's profile from the support bar. */
+    /** The smoker opens the buddy's profile from the support bar. */
     @Test
     public void smokerSeesTheBuddysProfile() {
         AppDriver.Pair pair = AppDriver.pair();
@@ -228,7 +228,7 @@ public class ProfileChallengeTest {
         assertTrue(String.join(" ", AppDriver.texts(profile)).contains("Bea"));
     }
 
-    /** J28: a smoker without buddy invites one from the dashboard: the code shown and shared. */
+    /** A smoker without buddy invites one from the dashboard: the code shown and shared. */
     @Test
     public void loneSmokerSharesTheInvitationFromTheDashboard() {
         Activity dashboard = loneSmokersDashboard();
@@ -245,7 +245,7 @@ public class ProfileChallengeTest {
     }
 
     /**
-     * J33: a quit date moved back past the challenge's length ends it; the smoker continues and
+     * A quit date moved back past the challenge's length ends it; the smoker continues and
      * keeps the dashboard, the buddy starts anew from registration.
      */
     @Test

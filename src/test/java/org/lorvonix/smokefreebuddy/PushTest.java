@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowPendingIntent;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J34-J37, J41: what the pushes of the backend do on the phone they reach: fetches, local
+ * What the pushes of the backend do on the phone they reach: fetches, local
  * broadcasts to the open screens, system notifications, the local wipe; and the device token.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -145,7 +145,7 @@ public class PushTest {
     }
 
     /**
-     * J26, J41 on a phone whose app was not running: the cancellation is the first thing its new
+     * On a phone whose app was not running: the cancellation is the first thing its new
      * process handles, and the next start goes to registration.
      */
     @Test
@@ -188,7 +188,7 @@ public class PushTest {
         assertEquals(NotificationManager.IMPORTANCE_HIGH, channel.getImportance());
     }
 
-    /** J41, here after the smoker's own quit: the challenge's data go, the account and masters stay. */
+    /** After the smoker's own quit: the challenge's data go, the account and masters stay. */
     @Test
     public void theWipeDropsTheChallengeAndKeepsTheAccountAndTheMasters() {
         AppDriver.Pair pair = AppDriver.pair();
@@ -218,7 +218,7 @@ public class PushTest {
     }
 
     /**
-     * Hands the app a push of the given type as the backend sends it (API.md 3) and gives the
+     * Hands the app a push of the given type as the backend sends it and gives the
      * screens the tap on the notification it shows would open, none if it shows none.
      */
     private static List<String> opensOnPush(String type) {
