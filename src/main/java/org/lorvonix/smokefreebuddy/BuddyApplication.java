@@ -36,8 +36,8 @@ public class BuddyApplication extends MultiDexApplication{
     private static int lastBadgeCount = -1;
 
     @Override
-    protected void attachBaseContext(Context paramContext) {
-        super.attachBaseContext(paramContext);
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
         // Runs before onCreate so classes kept in secondary dex files can be loaded by anything
         // the application touches later.
         MultiDex.install(this);

@@ -241,7 +241,7 @@ public class MasterManager {
 	 * non-empty key, and the pregenerated and reward lists only when their key strings are
 	 * non-null.
 	 */
-	public MasterAlertEventHolder getMasterAlertEventHolderFromKey(String key, boolean isAlert, String gender, String nickname, String partnerNickname) {
+	public MasterAlertEventHolder getMasterAlertEventHolderFromKey(String key, boolean isAlert, String language, String gender, String nickname) {
 		MasterAlertEventHolder holder = new MasterAlertEventHolder();
 		MasterAlertEvent masterAlertEvent;
 		if (isAlert) {
@@ -252,13 +252,13 @@ public class MasterManager {
 
 		// explanatory message
 		String explMessageKey = masterAlertEvent.getExplMsgKey();
-		String explMessage = dbHelper.getMasterMessageFromKeyAndGenderAndNickname(explMessageKey, gender, nickname, partnerNickname);
+		String explMessage = dbHelper.getMasterMessageFromKeyAndGenderAndNickname(explMessageKey, language, gender, nickname);
 		holder.setExplMessage(explMessage);
 
 		// smoker message
 		String smokerMessageKey = masterAlertEvent.getSmokerMsgKey();
 		if (ValidationUtils.isNotEmpty(smokerMessageKey)) {
-			String smokerMessage = dbHelper.getMasterMessageFromKeyAndGenderAndNickname(smokerMessageKey, gender, nickname, partnerNickname);
+			String smokerMessage = dbHelper.getMasterMessageFromKeyAndGenderAndNickname(smokerMessageKey, language, gender, nickname);
 			holder.setSmokerMessage(smokerMessage);
 		}
 
@@ -268,7 +268,7 @@ public class MasterManager {
 			// The separator is a comma plus one space. "a, , b" splits into "a", "", "b", and the
 			// blank entry is dropped later.
 			String[] keys = pregenMsgKeys.split(", ");
-			List<String> pregeneratedMessages = getMessagesFromKeys(keys, gender, nickname, partnerNickname);
+			List<String> pregeneratedMessages = getMessagesFromKeys(keys, language, gender, nickname);
 			holder.setPregeneratedMessages(pregeneratedMessages);
 		}
 
@@ -287,11 +287,11 @@ public class MasterManager {
 	 * Keys that are blank or have no stored message are skipped, so the result can be shorter than
 	 * keys.
 	 */
-	private List<String> getMessagesFromKeys(String[] keys, String gender, String nickname, String partnerNickname) {
+	private List<String> getMessagesFromKeys(String[] keys, String language, String gender, String nickname) {
 		List<String> messages = new ArrayList<String>(keys.length);
 		for (String key : keys) {
 			if (key != null && key.trim().length() > 0) {
-				String message = dbHelper.getMasterMessageFromKeyAndGenderAndNickname(key, gender, nickname, partnerNickname);
+				String message = dbHelper.getMasterMessageFromKeyAndGenderAndNickname(key, language, gender, nickname);
 				if (message != null) {
 					messages.add(message);
 				}

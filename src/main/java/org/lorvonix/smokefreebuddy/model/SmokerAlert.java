@@ -15,9 +15,9 @@ public class SmokerAlert extends SmokerItem {
 	private int intensity;
 	private Emotion emotion;
 
-	public SmokerAlert(long id, long userId, Date date, String content,
-			boolean read, int intensity, Emotion emotion) {
-		super(id, userId, date, content, read);
+	public SmokerAlert(long id, long userId, Date date, String itemKey,
+			boolean unread, int intensity, Emotion emotion) {
+		super(id, userId, date, itemKey, unread);
 		this.intensity = intensity;
 		this.emotion = emotion;
 	}

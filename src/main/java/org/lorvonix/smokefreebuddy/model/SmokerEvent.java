@@ -7,9 +7,9 @@ import java.util.Date;
  */
 public class SmokerEvent extends SmokerItem {
 
-	public SmokerEvent(long id, long userId, Date date, String content,
-			boolean read) {
-		super(id, userId, date, content, read);
+	public SmokerEvent(long id, long userId, Date date, String itemKey,
+			boolean unread) {
+		super(id, userId, date, itemKey, unread);
 	}
 
 }

@@ -30,12 +30,12 @@ public class SmokerItem {
      */
     private String smokerTitle;
 
-    public SmokerItem(long id, long userId, Date date, String content, boolean read) {
+    public SmokerItem(long id, long userId, Date date, String itemKey, boolean unread) {
         this.itemId = id;
         this.userId = userId;
         this.date = date;
-        this.itemKey = content;
-        this.unread = read;
+        this.itemKey = itemKey;
+        this.unread = unread;
     }
 
     public long getItemId() {

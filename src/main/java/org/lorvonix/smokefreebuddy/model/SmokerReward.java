@@ -9,9 +9,9 @@ public class SmokerReward extends SmokerItem {
 	 */
 	private String resourceKey;
 
-	public SmokerReward(long id, long userId, Date date, String content,
-			boolean read) {
-		super(id, userId, date, content, read);
+	public SmokerReward(long id, long userId, Date date, String itemKey,
+			boolean unread) {
+		super(id, userId, date, itemKey, unread);
 	}
 
 	/**

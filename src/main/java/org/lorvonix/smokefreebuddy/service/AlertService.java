@@ -21,32 +21,28 @@ public class AlertService {
         this.baseService = baseService;
     }
 
-    public void getAlertsSince(long lastIgnore, Response.Listener<JsonArray> listener, Response.ErrorListener error) {
-        baseService.requestArray(Request.Method.GET, String.format("/alerts/since/%d", lastIgnore), null, listener, error);
+    public void getAlertsSince(long sinceDate, Response.Listener<JsonArray> listener, Response.ErrorListener error) {
+        baseService.requestArray(Request.Method.GET, String.format("/alerts/since/%d", sinceDate), null, listener, error);
     }
 
-    private void sendAlert(String alertCode, String alertValue, int intensity, Response.Listener<JsonObject> listener, Response.ErrorListener error) {
-        JsonObject jsonObject = JsonUtils.createAlert(alertCode, alertValue, intensity);
+    private void sendAlert(String alertCode, String emotionKey, int intensity, Response.Listener<JsonObject> listener, Response.ErrorListener error) {
+        JsonObject jsonObject = JsonUtils.createAlert(alertCode, emotionKey, intensity);
         baseService.requestObject(Request.Method.POST, "/alerts", jsonObject, listener, error);
     }
 
     public void createRedButtonAlert(Response.Listener<JsonObject> listener, Response.ErrorListener error) {
-        final String alertType = AlertType.RED_BUTTON.getAlertCode();
-        sendAlert(alertType, null, 3, listener, error);
+        sendAlert(AlertType.RED_BUTTON.getAlertCode(), null, 3, listener, error);
     }
 
     public void createCravingAlert(int intensity, Response.Listener<JsonObject> listener, Response.ErrorListener error) {
-        final String alertType = AlertType.CRAVING.getAlertCode();
-        sendAlert(alertType, null, intensity, listener, error);
+        sendAlert(AlertType.CRAVING.getAlertCode(), null, intensity, listener, error);
     }
 
     public void createSlipAlert(int intensity, Response.Listener<JsonObject> listener, Response.ErrorListener error) {
-        final String alertType = AlertType.SLIP.getAlertCode();
-        sendAlert(alertType, null, intensity, listener, error);
+        sendAlert(AlertType.SLIP.getAlertCode(), null, intensity, listener, error);
     }
 
     public void setMood(String mood, int intensity, Response.Listener<JsonObject> listener, Response.ErrorListener error) {
-        final String alertType = AlertType.EMOTION.getAlertCode();
-        sendAlert(alertType, mood, intensity, listener, error);
+        sendAlert(AlertType.EMOTION.getAlertCode(), mood, intensity, listener, error);
     }
 }

@@ -126,8 +126,8 @@ public class BaseService {
     private void sendArrayRequest(int method, String path, @Nullable JsonObject params, Response.Listener<JsonArray> listener, Response.ErrorListener error, String tag) {
         String url = getBaseUrl() + path;
         JSONObject jsonObject = params != null ? JsonUtils.toJSONObject(params) : null;
-        GsonArrayResponseListener objectResponseListener = new GsonArrayResponseListener(listener);
-        JsonArrayRequest request = new JsonArrayRequest(method, url, jsonObject, objectResponseListener, error);
+        GsonArrayResponseListener arrayResponseListener = new GsonArrayResponseListener(listener);
+        JsonArrayRequest request = new JsonArrayRequest(method, url, jsonObject, arrayResponseListener, error);
         request.setRetryPolicy(new NoRetryPolicy());
         BuddyApplication.addToRequestQueue(request, tag);
     }

@@ -20,8 +20,8 @@ public class RewardService {
         this.baseService = baseService;
     }
 
-    public void getRewardsSince(long lastIgnore, Response.Listener<JsonArray> listener, Response.ErrorListener errorListener) {
-        baseService.requestArray(Request.Method.GET, String.format("/rewards/since/%d", lastIgnore), null, listener, errorListener);
+    public void getRewardsSince(long sinceDate, Response.Listener<JsonArray> listener, Response.ErrorListener errorListener) {
+        baseService.requestArray(Request.Method.GET, String.format("/rewards/since/%d", sinceDate), null, listener, errorListener);
     }
 
     public void sendReward(String rewardCode, Response.Listener<JsonObject> listener, Response.ErrorListener errorListener) {

@@ -301,13 +301,13 @@ public class SmokeFreeOpenHelper extends SQLiteOpenHelper {
      * The views are dropped and recreated on every call, with the parameters written into their
      * SQL. A view is only created after its drop. The caller must close the returned cursor.
      */
-    public Cursor getChatCursor(String language, String gender, long userId, String userNickname, long otherId, boolean myRewardsOnly) {
+    public Cursor getChatCursor(String language, String userGender, long userId, String otherGender, long otherId, boolean hideElapsedAndBenefits) {
         getWritableDatabase().execSQL(SqlSchema.dropResolvedAlertsView());
         getWritableDatabase().execSQL(SqlSchema.dropResolvedEventsView());
         getWritableDatabase().execSQL(SqlSchema.dropResolvedRewardsView());
-        getWritableDatabase().execSQL(SqlSchema.resolvedAlertsViewSql(language, gender, userId, userNickname, otherId));
-        getWritableDatabase().execSQL(SqlSchema.resolvedEventsViewSql(language, gender, userId, userNickname, otherId, myRewardsOnly));
-        getWritableDatabase().execSQL(SqlSchema.resolvedRewardsViewSql(language, gender, userId, userNickname, otherId));
+        getWritableDatabase().execSQL(SqlSchema.resolvedAlertsViewSql(language, userGender, userId, otherGender, otherId));
+        getWritableDatabase().execSQL(SqlSchema.resolvedEventsViewSql(language, userGender, userId, otherGender, otherId, hideElapsedAndBenefits));
+        getWritableDatabase().execSQL(SqlSchema.resolvedRewardsViewSql(language, userGender, userId, otherGender, otherId));
         String query = SqlSchema.unionItemsQuery();
         return getReadableDatabase().rawQuery(query, null);
     }
@@ -626,12 +626,12 @@ public class SmokeFreeOpenHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Marks read every message to userId dated at or before authTime.
+     * Marks read every message to userId dated at or before untilTimestamp.
      */
-    public void setOtherItemsRead(long userId, long authTime) {
+    public void setOtherItemsRead(long userId, long untilTimestamp) {
         getWritableDatabase().update("messages", SqlSchema.readStatusValues(),
                 "recipient_id=? AND date<=?",
-                new String[] {String.valueOf(userId), String.valueOf(authTime)});
+                new String[] {String.valueOf(userId), String.valueOf(untilTimestamp)});
     }
 
     /**

@@ -374,11 +374,11 @@ public class JsonUtils {
         if (!intensityValue.isJsonNull()) {
             intensity = intensityValue.getAsInt();
         }
-        JsonElement emotionAsString = jsonObject.get("emotion");
+        JsonElement emotionValue = jsonObject.get("emotion");
         Emotion emotion = null;
-        if (!emotionAsString.isJsonNull()) {
+        if (!emotionValue.isJsonNull()) {
             // The string must match an Emotion constant name exactly, or valueOf throws.
-            emotion = Emotion.valueOf(emotionAsString.getAsString());
+            emotion = Emotion.valueOf(emotionValue.getAsString());
         }
         return new SmokerAlert(alertId, userId, date, alertKey, true, intensity, emotion);
     }

@@ -62,26 +62,26 @@ public class LocalNotificationSender {
         }
     }
 
-    private void sendNotification(String msg, Class<? extends BaseActivity> alertActivity) {
-        Intent intent = null;
+    private void sendNotification(String msg, Class<? extends BaseActivity> targetActivity) {
+        Intent dashboardIntent = null;
         // For chat, the dashboard is placed beneath the chat screen so that Back from chat returns
         // to the dashboard.
-        if (alertActivity == ChatActivity.class) {
-            intent = new Intent(appContext, getDashboardActivity());
+        if (targetActivity == ChatActivity.class) {
+            dashboardIntent = new Intent(appContext, getDashboardActivity());
         }
 
-        Intent dashboardIntent = new Intent(appContext, alertActivity);
-        dashboardIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        Intent targetIntent = new Intent(appContext, targetActivity);
+        targetIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent contentIntent;
-        if (intent != null) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        if (dashboardIntent != null) {
+            dashboardIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // getActivities shows the last intent and stacks the earlier ones behind it. With
             // FLAG_ONE_SHOT, the intent can be sent only once.
             contentIntent = PendingIntent.getActivities(appContext, 0,
-                    new Intent[]{ intent, dashboardIntent }, PendingIntent.FLAG_ONE_SHOT);
+                    new Intent[]{ dashboardIntent, targetIntent }, PendingIntent.FLAG_ONE_SHOT);
         }
         else {
-            contentIntent = PendingIntent.getActivity(appContext, 0, dashboardIntent, PendingIntent.FLAG_ONE_SHOT);
+            contentIntent = PendingIntent.getActivity(appContext, 0, targetIntent, PendingIntent.FLAG_ONE_SHOT);
         }
 
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(appContext);

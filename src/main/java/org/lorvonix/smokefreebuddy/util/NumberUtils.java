@@ -33,7 +33,7 @@ public class NumberUtils {
 	 * "12.34", and "12345" with 3 gives "123". Any character other than the separator counts as a
 	 * digit.
 	 */
-	public static String perfectDecimal(String str, int MAX_BEFORE_POINT, int MAX_DECIMAL) {
+	public static String perfectDecimal(String str, int maxBeforePoint, int maxDecimals) {
 
 		DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance(Resources.getSystem().getConfiguration().locale);
 
@@ -57,7 +57,7 @@ public class NumberUtils {
 			// restrict digit count in front of comma
 			if(c != symbols.getDecimalSeparator() && afterPoint == false){
 
-				if(++beforePointCount > MAX_BEFORE_POINT){
+				if(++beforePointCount > maxBeforePoint){
 					break;
 				}
 				
@@ -67,7 +67,7 @@ public class NumberUtils {
 				
 			} else { /// restrict decimal digit count
 				
-				if(++decimalCount > MAX_DECIMAL){
+				if(++decimalCount > maxDecimals){
 					break;
 				}
 			}

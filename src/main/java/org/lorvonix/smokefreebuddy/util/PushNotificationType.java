@@ -20,8 +20,8 @@ public enum PushNotificationType {
 
 	private String value;
 
-	private PushNotificationType(String status) {
-		this.value = status;
+	private PushNotificationType(String value) {
+		this.value = value;
 	}
 
 	public String toString() {

@@ -20,9 +20,9 @@ public enum ChatKind {
      * check the result.
      */
     public static ChatKind find(String kind) {
-        for (ChatKind enum_ : ChatKind.values()) {
-            if (enum_.getKind().equalsIgnoreCase(kind)) {
-                return enum_;
+        for (ChatKind chatKind : ChatKind.values()) {
+            if (chatKind.getKind().equalsIgnoreCase(kind)) {
+                return chatKind;
             }
         }
         return null;

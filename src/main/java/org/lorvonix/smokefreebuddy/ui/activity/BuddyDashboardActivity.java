@@ -177,8 +177,8 @@ public class BuddyDashboardActivity extends ChallengeActivity implements SurveyD
     }
 
     @Override
-    public void setNumberOfDaysSinceQuitAndChallengeLength(int days, int daysChallenge, int daysFixedChallenge) {
-        countersWidget.setNumberOfDaysSinceQuitAndChallengeLength(days, daysChallenge, daysFixedChallenge);
+    public void setNumberOfDaysSinceQuitAndChallengeLength(int days, int daysChallenge, int timeLabelResId) {
+        countersWidget.setNumberOfDaysSinceQuitAndChallengeLength(days, daysChallenge, timeLabelResId);
     }
 
     @Override
@@ -202,8 +202,8 @@ public class BuddyDashboardActivity extends ChallengeActivity implements SurveyD
     }
 
     @Override
-    public void setHealthBenefit(int number, String name, String description) {
-        healthBenefitWidget.setData(number, name, description);
+    public void setHealthBenefit(int imageResId, String duration, String content) {
+        healthBenefitWidget.setData(imageResId, duration, content);
     }
 
     @Override

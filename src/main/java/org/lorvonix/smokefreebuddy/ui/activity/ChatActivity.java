@@ -412,10 +412,10 @@ public class ChatActivity extends ChallengeActivity implements ChatView
 	/**
 	 * This method will launch the appropriate alert/event detail activity
 	 *
-	 * @param item
+	 * @param itemId
 	 * @param isAlert
 	 */
-	private void openItemDetail(long item, boolean isAlert, boolean isBuddyItem)
+	private void openItemDetail(long itemId, boolean isAlert, boolean isBuddyItem)
 	{
 		// The detail screen receives the id under ITEM_ID and the kind under IS_ALERT.
 		Intent intent;
@@ -428,7 +428,7 @@ public class ChatActivity extends ChallengeActivity implements ChatView
 		{
 			intent = new Intent(this, SmokerAlertEventDetailActivity.class);
 		}
-		intent.putExtra("ITEM_ID", item);
+		intent.putExtra("ITEM_ID", itemId);
 		intent.putExtra("IS_ALERT", isAlert);
 
 		startActivity(intent);

@@ -324,10 +324,10 @@ public class EditProfileActivity extends ChallengeActivity implements OnDateSetL
             }
         } else {
             // Set value with 0 allowed as lowest value.
-            int challengeLength = (challengeDuration / 10) - 1;
+            int progress = (challengeDuration / 10) - 1;
             // Maps 10, 20 and 30 days to progress 0, 1 and 2; 25 also gives 1 through integer
             // division.
-            durationSeekBar.setProgress(challengeLength);
+            durationSeekBar.setProgress(progress);
         }
         // Stored as given in both modes, even when the text fell back to thirty days.
         this.challengeLength = challengeDuration;

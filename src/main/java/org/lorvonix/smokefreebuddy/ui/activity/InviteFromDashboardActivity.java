@@ -133,10 +133,10 @@ public class InviteFromDashboardActivity extends ChallengeActivity implements In
     public void challengeWasCancelled()
     {
         // broadcast a challenge cancelled notification
-        Intent deleteIntent = new Intent();
+        Intent broadcast = new Intent();
         // The action is the enum's toString value, and receivers must match that exact string.
-        deleteIntent.setAction(LocalNotificationType.CHALLENGE_SELF_CANCELLED.toString());
-        sendLocalBroadcast(deleteIntent);
+        broadcast.setAction(LocalNotificationType.CHALLENGE_SELF_CANCELLED.toString());
+        sendLocalBroadcast(broadcast);
     }
 
 

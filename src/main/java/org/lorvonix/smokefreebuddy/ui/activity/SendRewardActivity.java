@@ -46,8 +46,8 @@ public class SendRewardActivity extends ChallengeActivity implements SendRewardV
      * 0 means "not given". A missing long key reads back as 0 from a Bundle, which matches the
      * default here.
      */
-    private long alertKey = 0;
-    private long eventKey = 0;
+    private long alertId = 0;
+    private long eventId = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -86,8 +86,8 @@ public class SendRewardActivity extends ChallengeActivity implements SendRewardV
                     "Needs a reward key!");
         }
         rewardKey = savedInstanceState.getString(REWARD_KEY);
-        alertKey = savedInstanceState.getLong(ALERT_KEY);
-        eventKey = savedInstanceState.getLong(EVENT_KEY);
+        alertId = savedInstanceState.getLong(ALERT_KEY);
+        eventId = savedInstanceState.getLong(EVENT_KEY);
 
         FlurryAgent.logEvent("BUDDY_OPENS_REWARD");
     }
@@ -107,21 +107,21 @@ public class SendRewardActivity extends ChallengeActivity implements SendRewardV
         outState.putString(REWARD_KEY, rewardKey);
         // Zero ids are left out of the Bundle. Reading them back still gives 0, so the 0 meaning
         // survives recreation.
-        if (alertKey > 0) {
-            outState.putLong(ALERT_KEY, alertKey);
+        if (alertId > 0) {
+            outState.putLong(ALERT_KEY, alertId);
         }
-        if (eventKey > 0) {
-            outState.putLong(EVENT_KEY, eventKey);
+        if (eventId > 0) {
+            outState.putLong(EVENT_KEY, eventId);
         }
         super.onSaveInstanceState(outState);
     }
 
     @Override
-    public void setReward(String rewardText, String imageUrl) {
+    public void setReward(String rewardText, String imageResourceName) {
         rewardTextView.setText(rewardText);
-        // imageUrl is looked up as a drawable resource name. When no drawable has that name,
+        // imageResourceName is looked up as a drawable resource name. When no drawable has that name,
         // getIdentifier returns 0.
-        int drawableResourceId = this.getResources().getIdentifier(imageUrl, "drawable", this.getPackageName());
+        int drawableResourceId = this.getResources().getIdentifier(imageResourceName, "drawable", this.getPackageName());
         rewardImageView.setImageResource(drawableResourceId);
     }
 
@@ -133,7 +133,7 @@ public class SendRewardActivity extends ChallengeActivity implements SendRewardV
     @OnClick(R.id.button_send_reward)
     public void onSendButtonClick() {
         // The screen finishes right after asking for the send and does not wait for rewardSent.
-        sendRewardPresenter.sendReward(rewardKey, alertKey, eventKey);
+        sendRewardPresenter.sendReward(rewardKey, alertId, eventId);
 
         Intent intent = new Intent(this, ChatActivity.class);
         // If ChatActivity is already in the back stack, the activities above it are cleared rather

@@ -309,8 +309,8 @@ public class SmokerDashboardActivity extends ChallengeActivity implements AlertD
     }
 
     @Override
-    public void setNumberOfDaysSinceQuitAndChallengeLength(int numberOfDaysSinceQuit, int length, int timeLeft) {
-        countersWidget.setNumberOfDaysSinceQuitAndChallengeLength(numberOfDaysSinceQuit, length, timeLeft);
+    public void setNumberOfDaysSinceQuitAndChallengeLength(int numberOfDaysSinceQuit, int length, int timeLabelResId) {
+        countersWidget.setNumberOfDaysSinceQuitAndChallengeLength(numberOfDaysSinceQuit, length, timeLabelResId);
     }
 
     @Override
@@ -329,8 +329,8 @@ public class SmokerDashboardActivity extends ChallengeActivity implements AlertD
     }
 
     @Override
-    public void setHealthBenefit(int healthBenefitLevel, String healthBenefitName, String healthBenefitDescription) {
-        healthBenefitWidget.setData(healthBenefitLevel, healthBenefitName, healthBenefitDescription);
+    public void setHealthBenefit(int imageResId, String duration, String content) {
+        healthBenefitWidget.setData(imageResId, duration, content);
     }
 
     @Override

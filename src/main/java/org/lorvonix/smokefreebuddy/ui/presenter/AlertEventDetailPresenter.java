@@ -11,6 +11,6 @@ public interface AlertEventDetailPresenter extends BasePresenter {
 
 	SmokerAlert getAlert(long alertId);
 	
-	SmokerEvent getEvent(long alertId);
+	SmokerEvent getEvent(long eventId);
 
 }

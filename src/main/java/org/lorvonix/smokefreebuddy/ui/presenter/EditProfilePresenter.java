@@ -8,16 +8,13 @@ public interface EditProfilePresenter extends BasePresenter{
     /**
      * The argument is a string resource id.
      */
-    void showToast(int profileRetrieveError);
+    void showToast(int resId);
 
     void getProfilePicture();
 
-    void getData(boolean hasNewImageStored);
+    void getData(boolean buddyMode);
 
-    /**
-     * cigaretteCosts is passed as raw text and is not parsed here.
-     */
-    void saveNewData(boolean keepExistingProfilePicture, String nickname, Language language, String cigaretteCosts, int smokesPerDay, LocalDate quitDate, boolean resetChallenge);
+    void saveNewData(boolean isSubstitute, String nickname, Language language, String profilePictureToUpdate, int challengeDuration, LocalDate challengeStartDate, boolean skipChallengeLengthUpdate);
 
     void cancelChallenge();
 }

@@ -78,13 +78,13 @@ public class EditProfilePresenterImpl extends BasePresenterImpl implements EditP
     }
 
     @Override
-    public void getData(boolean profilePictureIsUpToDate) {
+    public void getData(boolean buddyMode) {
 
         // The picture refresh is requested on every load, whatever the flag says.
         this.profileManager.updateProfilePictureIfNeeded(true);
-        // The nicotine-substitute setting is taken from the stored profile only when the caller
-        // reports the picture as not up to date. Otherwise setSubstitute is not called at all.
-        if (!profilePictureIsUpToDate) {
+        // The nicotine-substitute setting is taken from the stored profile only outside buddy
+        // mode. Otherwise setSubstitute is not called at all.
+        if (!buddyMode) {
             showNicotineSubstitute();
         }
         showProfilePicture();
@@ -111,12 +111,12 @@ public class EditProfilePresenterImpl extends BasePresenterImpl implements EditP
      * its own toast, so one save can produce several toasts.
      */
     @Override
-    public void saveNewData(boolean isSubstitute, String username, Language language, String profilePictureToUpdate,
+    public void saveNewData(boolean isSubstitute, String nickname, Language language, String profilePictureToUpdate,
                             int challengeDuration, LocalDate challengeStartDate, boolean skipChallengeLengthUpdate) {
 
         List<Task<Void>> parallelTasks = new ArrayList<>();
 
-        parallelTasks.add(updateProfile(isSubstitute, username, language));
+        parallelTasks.add(updateProfile(isSubstitute, nickname, language));
 
         if (!skipChallengeLengthUpdate) {
             parallelTasks.add(updateChallengeDuration(challengeDuration, challengeStartDate));
@@ -175,11 +175,11 @@ public class EditProfilePresenterImpl extends BasePresenterImpl implements EditP
      * The new values are set on the profile before the request is sent. saveMyProfile runs only
      * after the server accepts them.
      */
-    private Task<Void> updateProfile(boolean isSubstitute, String username, Language language) {
+    private Task<Void> updateProfile(boolean isSubstitute, String nickname, Language language) {
         UserProfile myProfile = profileManager.getMyProfile();
 
         myProfile.setNicotineSubstitute(isSubstitute);
-        myProfile.setNickname(username);
+        myProfile.setNickname(nickname);
         myProfile.setLanguage(language);
 
         final TaskCompletionSource<Void> completionSource = new TaskCompletionSource<>();

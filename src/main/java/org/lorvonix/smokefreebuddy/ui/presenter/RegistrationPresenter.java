@@ -55,17 +55,17 @@ public interface RegistrationPresenter extends BasePresenter {
      */
     void saveProfile(String nickname, Gender gender, Language language);
 
-    void saveProfile(String nickname, Gender gender, Language language, int cigarettesPerDay, int packPrice, boolean boughtAPackOwnMoney, FirstCigarette firstCigarette, Date quitDate);
+    void saveProfile(String nickname, Gender gender, Language language, int cigarettesPerDay, int dailyCost, boolean nicotineSubstitute, FirstCigarette firstCigarette, Date quitDate);
 
     void saveRoundedPictureFromPath(String path);
 
     void sendInvitedCode(String code);
 
-    void sendPasswordCode(String code);
+    void sendPasswordCode(String email);
 
     void setLogin(String email, String password);
 
-    void setNewPassword(String firstPassword, String secondPassword);
+    void setNewPassword(String code, String newPassword);
 
     /**
      * Takes a string resource ID; the overload below takes the text itself.

@@ -454,14 +454,14 @@ public class RegistrationPresenterImpl extends BasePresenterImpl implements Regi
     }
 
     @Override
-    public void saveProfile(String nickname, Gender gender, Language language, int cig, int dailyCost, boolean nicotineSubstitute, FirstCigarette fc, Date quitDate) {
+    public void saveProfile(String nickname, Gender gender, Language language, int cigarettesPerDay, int dailyCost, boolean nicotineSubstitute, FirstCigarette firstCigarette, Date quitDate) {
         view.showProgressDialog(R.string.loading_data);
         final UserProfile profile = buildProfile(gender, nickname, language);
 
-        profile.setCigarettesPerDay(cig);
+        profile.setCigarettesPerDay(cigarettesPerDay);
         profile.setDailyCost(dailyCost);
         profile.setNicotineSubstitute(nicotineSubstitute);
-        profile.setFirstCigarette(fc);
+        profile.setFirstCigarette(firstCigarette);
         DateTime dt = new DateTime(quitDate);
         // The creation date is set to now only when the quit date is today. Otherwise it stays
         // unset.
@@ -598,8 +598,8 @@ public class RegistrationPresenterImpl extends BasePresenterImpl implements Regi
                     JsonElement urlElement = response.get("url");
                     if (urlElement != null && !urlElement.isJsonNull()) {
                         uri = Uri.parse(response.get("url").getAsString());
-                        String idVideo = videoService.extractIdFromUrl(response.get("url").getAsString());
-                        embedUrl = videoService.getEmbebUrlFromId(idVideo);
+                        String videoId = videoService.extractIdFromUrl(response.get("url").getAsString());
+                        embedUrl = videoService.getEmbebUrlFromId(videoId);
 
                     }
                 }

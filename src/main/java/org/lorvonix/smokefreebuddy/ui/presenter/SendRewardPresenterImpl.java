@@ -88,7 +88,7 @@ public class SendRewardPresenterImpl extends BasePresenterImpl implements SendRe
     }
 
     @Override
-    public void sendReward(String rewardKey, long fromUserId, long buddyUserId) {
+    public void sendReward(String rewardKey, long alertId, long eventId) {
         // Both callbacks close this dialog, so any new outcome path must also call
         // closeProgressDialog.
         sendRewardView.showProgressDialog(R.string.loading_data);

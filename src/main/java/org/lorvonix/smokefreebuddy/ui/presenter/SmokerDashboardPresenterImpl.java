@@ -227,8 +227,8 @@ public class SmokerDashboardPresenterImpl extends BasePresenterImpl implements S
                 "MSG_EV_S_DASHBOARD_BENEFIT_" + daysInChallenge + "_CONTENT",
                 language, gender, nickname);
         final Resources resources = view.getContext().getResources();
-        final String imgId = "img_health_benefit_" + daysInChallenge;
-        int benefitImageId = resources.getIdentifier(imgId, "drawable", view.getContext().getPackageName());
+        final String imgName = "img_health_benefit_" + daysInChallenge;
+        int benefitImageId = resources.getIdentifier(imgName, "drawable", view.getContext().getPackageName());
         // getIdentifier returns 0 when no drawable has that name, so days without their own image
         // fall back to the first one.
         if (benefitImageId == 0) {

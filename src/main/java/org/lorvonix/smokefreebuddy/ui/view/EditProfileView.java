@@ -15,7 +15,7 @@ public interface EditProfileView extends BaseView {
 
     void setSubstitute(boolean isSubstitute);
 
-    void setFirstname(String username);
+    void setFirstname(String firstname);
 
     void setQuitDate(LocalDate quitDate);
 

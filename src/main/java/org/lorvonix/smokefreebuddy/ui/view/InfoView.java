@@ -7,5 +7,5 @@ public interface InfoView extends BaseView {
     /**
      * Takes the video as a Uri, whereas RegistrationView.showVideo takes a name string.
      */
-    void showVideo(Uri videoName);
+    void showVideo(Uri videoUri);
 }

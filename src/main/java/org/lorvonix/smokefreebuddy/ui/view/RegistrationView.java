@@ -28,7 +28,7 @@ public interface RegistrationView extends BaseView{
 
     void invite(String username, String email, Duration challengeDuration, boolean isSubstitute);
 
-    void showVideo(String videoName);
+    void showVideo(String embedUrl);
 
     void showProgressDialog(int resId);
 

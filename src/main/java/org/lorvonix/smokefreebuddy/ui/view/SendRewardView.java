@@ -7,6 +7,6 @@ public interface SendRewardView extends BaseView {
     /**
      * Shows a reward as a title and a quantity, both passed as strings.
      */
-    void setReward(String title, String quantity);
+    void setReward(String rewardText, String imageResourceName);
 
 }

@@ -21,15 +21,15 @@ public interface SmokerDashboardView extends BaseView {
 
     void switchDashboard();
 
-    void setNumberOfDaysSinceQuitAndChallengeLength(int numberOfDaysSinceQuit, int duration, int isSmoker);
+    void setNumberOfDaysSinceQuitAndChallengeLength(int numberOfDaysSinceQuit, int challengeLength, int timeLabelResId);
 
     void setNumberOfUnreadChatCount(int unreadChatCount);
 
-    void setHealthBenefit(int index, String value, String finished);
+    void setHealthBenefit(int imageResId, String duration, String content);
 
     void setCigsAvoided(int count);
 
-    void setMoneySpared(float count);
+    void setMoneySpared(float money);
 
     void refreshMyProfilePicture();
 

@@ -9,7 +9,7 @@ public interface ViewProfileView extends BaseView {
 
     void setNickname(String nickname);
 
-    void setChallengeDuration(int isNotAlreadySmoker);
+    void setChallengeDuration(int nbOfDays);
 
     /**
      * The language arrives as a number here, unlike the string in EditProfileView.setLanguage.
