@@ -65,8 +65,8 @@ public class VideoService {
     /**
      * Appends the id unchanged to the embed prefix, so "abc" yields that prefix followed by "abc".
      */
-    public String getEmbebUrlFromId(String id) {
-        String builderWebSiteUrl = "https://www.youtube.com/embed/";
-        return builderWebSiteUrl.concat(id);
+    public String getEmbedUrlFromId(String id) {
+        String embedUrlPrefix = "https://www.youtube.com/embed/";
+        return embedUrlPrefix.concat(id);
     }
 }

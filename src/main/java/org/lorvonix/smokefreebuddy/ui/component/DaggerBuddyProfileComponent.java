@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import org.lorvonix.smokefreebuddy.ui.activity.BuddyProfileActivity;
 import org.lorvonix.smokefreebuddy.ui.activity.BuddyProfileActivity_MembersInjector;
 import org.lorvonix.smokefreebuddy.ui.module.BuddyProfileModule;
-import org.lorvonix.smokefreebuddy.ui.module.BuddyProfileModule_ProvideViewProfilePresenterFactory;
+import org.lorvonix.smokefreebuddy.ui.module.BuddyProfileModule_ProvideBuddyProfilePresenterFactory;
 import org.lorvonix.smokefreebuddy.ui.presenter.BuddyProfilePresenter;
 
 /**
@@ -34,7 +34,7 @@ public final class DaggerBuddyProfileComponent implements BuddyProfileComponent 
     // The presenter factory needs only the module, with no view dependency.
     this.buddyProfilePresenter =
         DoubleCheck.provider(
-            BuddyProfileModule_ProvideViewProfilePresenterFactory.create(builder.module));
+            BuddyProfileModule_ProvideBuddyProfilePresenterFactory.create(builder.module));
   }
 
   @Override

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import org.lorvonix.smokefreebuddy.ui.activity.InfoActivity;
 import org.lorvonix.smokefreebuddy.ui.activity.InfoActivity_MembersInjector;
 import org.lorvonix.smokefreebuddy.ui.module.InfoModule;
-import org.lorvonix.smokefreebuddy.ui.module.InfoModule_ProvideChatPresenterFactory;
+import org.lorvonix.smokefreebuddy.ui.module.InfoModule_ProvideInfoPresenterFactory;
 import org.lorvonix.smokefreebuddy.ui.module.InfoModule_ProvideInfoViewFactory;
 import org.lorvonix.smokefreebuddy.ui.presenter.InfoPresenter;
 import org.lorvonix.smokefreebuddy.ui.view.InfoView;
@@ -38,7 +38,7 @@ public final class DaggerInfoComponent implements InfoComponent
 		// The view provider must be assigned first, because the presenter factory captures the
 		// view field's current value. Swapping these lines would hand it null.
 		view = DoubleCheck.provider(InfoModule_ProvideInfoViewFactory.create(builder.module));
-		presenter = DoubleCheck.provider(InfoModule_ProvideChatPresenterFactory.create(builder.module, view));
+		presenter = DoubleCheck.provider(InfoModule_ProvideInfoPresenterFactory.create(builder.module, view));
 	}
 
 	@Override

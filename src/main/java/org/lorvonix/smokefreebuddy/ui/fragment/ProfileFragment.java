@@ -375,7 +375,7 @@ public class ProfileFragment extends RegistrationFragment implements OnDateSetLi
     }
 
     @OnClick(R.id.button_challenge_duration_info)
-    public void showChallengDurationInfo() {
+    public void showChallengeDurationInfo() {
         ChallengeDurationInformationDialogFragment fragment = new ChallengeDurationInformationDialogFragment();
         fragment.show(getFragmentManager(), "Challenge duration information");
     }

@@ -87,12 +87,12 @@ public class ProfileFragment_ViewBinding implements Unbinder {
         target.saveProfile();
       }
     });
-    view = Utils.findRequiredView(source, R.id.button_challenge_duration_info, "method 'showChallengDurationInfo'");
+    view = Utils.findRequiredView(source, R.id.button_challenge_duration_info, "method 'showChallengeDurationInfo'");
     challengeDurationInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.showChallengDurationInfo();
+        target.showChallengeDurationInfo();
       }
     });
   }

@@ -38,7 +38,7 @@ public class ResetPasswordEmailFragment extends RegistrationFragment {
                 // Done on the keyboard submits like the continue button. Returning false leaves
                 // the default handling in place.
                 if(actionId == EditorInfo.IME_ACTION_DONE) {
-                    change();
+                    sendCode();
                 }
 
                 return false;
@@ -64,7 +64,7 @@ public class ResetPasswordEmailFragment extends RegistrationFragment {
     }
 
     @OnClick(R.id.button_continue)
-    public void change() {
+    public void sendCode() {
         // Trimmed first, so an address of only spaces is rejected and surrounding spaces are never
         // sent.
         String email = emailEditText.getText().toString().trim();

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import org.lorvonix.smokefreebuddy.R;
 
 /**
- * Binds the email input and sends the continue and cancel buttons to change() and cancel().
+ * Binds the email input and sends the continue and cancel buttons to sendCode() and cancel().
  */
 public class ResetPasswordEmailFragment_ViewBinding implements Unbinder {
   private ResetPasswordEmailFragment target;
@@ -30,13 +30,13 @@ public class ResetPasswordEmailFragment_ViewBinding implements Unbinder {
     target.emailEditText = Utils.findRequiredViewAsType(source, R.id.edittext_email, "field 'emailEditText'", EditText.class);
     // Kept only so unbind() can remove the listener, since the fragment has no field for this
     // button.
-    view = Utils.findRequiredView(source, R.id.button_continue, "method 'change'");
+    view = Utils.findRequiredView(source, R.id.button_continue, "method 'sendCode'");
     continueView = view;
     // Quick repeat taps are dropped, so a double tap requests one code, not two.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.change();
+        target.sendCode();
       }
     });
     view = Utils.findRequiredView(source, R.id.button_cancel, "method 'cancel'");

@@ -64,11 +64,11 @@ public class SmokerBuddyChoiceFragment extends RegistrationFragment {
 	}
 
 	@OnTextChanged(R.id.edittext_i_received_a_code)
-	public void changeFocus(CharSequence s) {
+	public void onInviteCodeChanged(CharSequence s) {
 		// Any character, even a space, enables the invite button. Clearing the field disables it
 		// again.
-		boolean allFilled = (s.length() > 0);
+		boolean hasCode = (s.length() > 0);
 
-		iAmInvitedButton.setEnabled(allFilled);
+		iAmInvitedButton.setEnabled(hasCode);
 	}
 }

@@ -50,7 +50,7 @@ public class SmokerBuddyChoiceFragment_ViewBinding implements Unbinder {
         target.sendCode();
       }
     });
-    view = Utils.findRequiredView(source, R.id.edittext_i_received_a_code, "field 'inviteCodeEditText' and method 'changeFocus'");
+    view = Utils.findRequiredView(source, R.id.edittext_i_received_a_code, "field 'inviteCodeEditText' and method 'onInviteCodeChanged'");
     target.inviteCodeEditText = Utils.castView(view, R.id.edittext_i_received_a_code, "field 'inviteCodeEditText'", EditText.class);
     inviteCodeView = view;
     // The watcher is kept in a field because removeTextChangedListener needs this same instance to
@@ -62,7 +62,7 @@ public class SmokerBuddyChoiceFragment_ViewBinding implements Unbinder {
 
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
-        target.changeFocus(s);
+        target.onInviteCodeChanged(s);
       }
 
       @Override

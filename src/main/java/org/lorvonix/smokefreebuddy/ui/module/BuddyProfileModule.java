@@ -22,7 +22,7 @@ public class BuddyProfileModule {
 
     @Provides
     @BuddyProfile
-    public BuddyProfileView provideViewProfileView() {
+    public BuddyProfileView provideBuddyProfileView() {
         return view;
     }
 
@@ -32,7 +32,7 @@ public class BuddyProfileModule {
      */
     @Provides
     @BuddyProfile
-    public BuddyProfilePresenter provideViewProfilePresenter() {
+    public BuddyProfilePresenter provideBuddyProfilePresenter() {
         return new BuddyProfilePresenterImpl(view);
     }
 }

@@ -22,7 +22,7 @@ public class EditProfileModule {
 
     @Provides
     @EditProfile
-    public EditProfileView provideViewProfileView() {
+    public EditProfileView provideEditProfileView() {
         return editProfileView;
     }
 

@@ -29,7 +29,7 @@ public class InfoModule {
      */
     @Provides
     @Info
-    public InfoPresenter provideChatPresenter(InfoView view) {
+    public InfoPresenter provideInfoPresenter(InfoView view) {
 
         return new InfoPresenterImpl(view);
     }

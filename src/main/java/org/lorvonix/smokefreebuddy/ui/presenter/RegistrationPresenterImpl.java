@@ -599,7 +599,7 @@ public class RegistrationPresenterImpl extends BasePresenterImpl implements Regi
                     if (urlElement != null && !urlElement.isJsonNull()) {
                         uri = Uri.parse(response.get("url").getAsString());
                         String videoId = videoService.extractIdFromUrl(response.get("url").getAsString());
-                        embedUrl = videoService.getEmbebUrlFromId(videoId);
+                        embedUrl = videoService.getEmbedUrlFromId(videoId);
 
                     }
                 }

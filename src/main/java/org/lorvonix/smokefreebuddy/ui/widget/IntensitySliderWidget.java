@@ -88,7 +88,7 @@ public class IntensitySliderWidget extends View {
         float slope = (cellWidth - cellWidth / 4.0f) / 5;
         int margin = Math.round(slope);
         // Half-height of the pointer. Continuing the example, (100+15)/2=57.
-        int halfMargin = (cellWidth + margin) / 2;
+        int pointerHalfHeight = (cellWidth + margin) / 2;
 
         height = canvas.getHeight();
         int cellHeight = height / 5;
@@ -116,10 +116,10 @@ public class IntensitySliderWidget extends View {
             if (5 - intensity == i) {
                 int cy = (top + bottom) / 2;
 
-                path.moveTo(left2, cy - halfMargin);
+                path.moveTo(left2, cy - pointerHalfHeight);
                 // Left-pointing triangle at the band's lower-left x, in the band's colour.
-                path.lineTo(left2 - halfMargin, cy);
-                path.lineTo(left2, cy + halfMargin);
+                path.lineTo(left2 - pointerHalfHeight, cy);
+                path.lineTo(left2, cy + pointerHalfHeight);
                 path.close();
 
                 canvas.drawPath(path, paint);

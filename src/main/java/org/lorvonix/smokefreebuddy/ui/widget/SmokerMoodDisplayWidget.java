@@ -27,9 +27,9 @@ import org.lorvonix.smokefreebuddy.model.enums.Gender;
 public class SmokerMoodDisplayWidget extends RelativeLayout {
 
     @BindView(R.id.textview_mood_1)
-    TextView mood1textView;
+    TextView intensityTextView;
     @BindView(R.id.textview_mood_2)
-    TextView mood2textView;
+    TextView emotionTextView;
     @BindView(R.id.imageview_mood)
     ImageView moodImageView;
     @BindView(R.id.view_center)
@@ -110,12 +110,12 @@ public class SmokerMoodDisplayWidget extends RelativeLayout {
             intensity = " " + getResources().getString(strRes);
         }
 
-        mood1textView.setText(String.format(getResources().getString(R.string.mood_smoker_text), intensity));
+        intensityTextView.setText(String.format(getResources().getString(R.string.mood_smoker_text), intensity));
     }
 
     private void updateEmotionLabel(Gender gender) {
         // toUpperCase without a locale uses the device's default locale.
-        mood2textView.setText(getResources().getString(mood.getEmotion().getLabel(gender)).toUpperCase());
+        emotionTextView.setText(getResources().getString(mood.getEmotion().getLabel(gender)).toUpperCase());
     }
 
     @Override
@@ -127,8 +127,8 @@ public class SmokerMoodDisplayWidget extends RelativeLayout {
         float imageRadius = moodImageView.getHeight() / 2;
 
         // Shrink the center view when the label and the image don't fit in half the height
-        String text = mood1textView.getText().toString();
-        mood1textView.getPaint().getTextBounds(text, 0, text.length(), textBounds);
+        String text = intensityTextView.getText().toString();
+        intensityTextView.getPaint().getTextBounds(text, 0, text.length(), textBounds);
         // Treats 2.6 label heights as the label block. A 20 px text height gives 52.
         float textSize = textBounds.height() * 2.6f;
 

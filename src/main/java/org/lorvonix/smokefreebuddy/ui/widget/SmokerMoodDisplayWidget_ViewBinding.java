@@ -31,8 +31,8 @@ public class SmokerMoodDisplayWidget_ViewBinding implements Unbinder {
     // that error message.
     target.centerView = Utils.findRequiredView(source, R.id.view_center, "field 'centerView'");
     target.moodImageView = Utils.findRequiredViewAsType(source, R.id.imageview_mood, "field 'moodImageView'", ImageView.class);
-    target.mood1textView = Utils.findRequiredViewAsType(source, R.id.textview_mood_1, "field 'mood1textView'", TextView.class);
-    target.mood2textView = Utils.findRequiredViewAsType(source, R.id.textview_mood_2, "field 'mood2textView'", TextView.class);
+    target.intensityTextView = Utils.findRequiredViewAsType(source, R.id.textview_mood_1, "field 'intensityTextView'", TextView.class);
+    target.emotionTextView = Utils.findRequiredViewAsType(source, R.id.textview_mood_2, "field 'emotionTextView'", TextView.class);
   }
 
   @Override
@@ -45,7 +45,7 @@ public class SmokerMoodDisplayWidget_ViewBinding implements Unbinder {
 
     target.centerView = null;
     target.moodImageView = null;
-    target.mood1textView = null;
-    target.mood2textView = null;
+    target.intensityTextView = null;
+    target.emotionTextView = null;
   }
 }

@@ -24,8 +24,8 @@ public class SmokerMoodWidget extends RelativeLayout implements EmotionSliderWid
 
 	@BindView(R.id.view_center) View centerView;
 	@BindView(R.id.imageview_mood) ImageView moodImageView;
-	@BindView(R.id.textview_mood_1) TextView mood1textView;
-	@BindView(R.id.textview_mood_2) TextView mood2textView;
+	@BindView(R.id.textview_mood_1) TextView intensityTextView;
+	@BindView(R.id.textview_mood_2) TextView emotionTextView;
 	@BindView(R.id.view_emotion_slider) EmotionSliderWidget emotionSliderWidget;
 	@BindView(R.id.view_intensity_slider) IntensitySliderWidget intensitySliderWidget;
 
@@ -140,11 +140,11 @@ public class SmokerMoodWidget extends RelativeLayout implements EmotionSliderWid
 			intensityString += " " + getResources().getString(intensityLabel);
 		}
 
-		mood1textView.setText(String.format(getResources().getString(R.string.mood_smoker_text), intensityString));
+		intensityTextView.setText(String.format(getResources().getString(R.string.mood_smoker_text), intensityString));
 	}
 
 	private void updateEmotionLabel(Gender gender) {
-		mood2textView.setText(getResources().getString(mood.getEmotion().getLabel(gender)).toUpperCase());
+		emotionTextView.setText(getResources().getString(mood.getEmotion().getLabel(gender)).toUpperCase());
 	}
 
 
@@ -156,9 +156,9 @@ public class SmokerMoodWidget extends RelativeLayout implements EmotionSliderWid
 		final float height  = canvas.getHeight() / 2;
 		final float imageHeight = moodImageView.getHeight() / 2;
 
-		String text = mood1textView.getText().toString();
+		String text = intensityTextView.getText().toString();
 
-		mood1textView.getPaint().getTextBounds(text, 0, text.length(), bounds);
+		intensityTextView.getPaint().getTextBounds(text, 0, text.length(), bounds);
 
 		final float moodTextHeight = 2.6f * bounds.height();
 

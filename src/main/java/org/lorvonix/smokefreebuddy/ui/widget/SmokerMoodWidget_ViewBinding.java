@@ -30,8 +30,8 @@ public class SmokerMoodWidget_ViewBinding implements Unbinder {
 
     target.centerView = Utils.findRequiredView(source, R.id.view_center, "field 'centerView'");
     target.moodImageView = Utils.findRequiredViewAsType(source, R.id.imageview_mood, "field 'moodImageView'", ImageView.class);
-    target.mood1textView = Utils.findRequiredViewAsType(source, R.id.textview_mood_1, "field 'mood1textView'", TextView.class);
-    target.mood2textView = Utils.findRequiredViewAsType(source, R.id.textview_mood_2, "field 'mood2textView'", TextView.class);
+    target.intensityTextView = Utils.findRequiredViewAsType(source, R.id.textview_mood_1, "field 'intensityTextView'", TextView.class);
+    target.emotionTextView = Utils.findRequiredViewAsType(source, R.id.textview_mood_2, "field 'emotionTextView'", TextView.class);
     target.emotionSliderWidget = Utils.findRequiredViewAsType(source, R.id.view_emotion_slider, "field 'emotionSliderWidget'", EmotionSliderWidget.class);
     target.intensitySliderWidget = Utils.findRequiredViewAsType(source, R.id.view_intensity_slider, "field 'intensitySliderWidget'", IntensitySliderWidget.class);
   }
@@ -46,8 +46,8 @@ public class SmokerMoodWidget_ViewBinding implements Unbinder {
 
     target.centerView = null;
     target.moodImageView = null;
-    target.mood1textView = null;
-    target.mood2textView = null;
+    target.intensityTextView = null;
+    target.emotionTextView = null;
     target.emotionSliderWidget = null;
     target.intensitySliderWidget = null;
   }

@@ -8,10 +8,10 @@ import org.lorvonix.smokefreebuddy.ui.view.EditProfileView;
 /**
  * Every get() returns the same view object the module was constructed with.
  */
-public final class EditProfileModule_ProvideViewProfileViewFactory implements Factory<EditProfileView> {
+public final class EditProfileModule_ProvideEditProfileViewFactory implements Factory<EditProfileView> {
   private final EditProfileModule module;
 
-  public EditProfileModule_ProvideViewProfileViewFactory(EditProfileModule module) {
+  public EditProfileModule_ProvideEditProfileViewFactory(EditProfileModule module) {
     this.module = module;
   }
 
@@ -21,16 +21,16 @@ public final class EditProfileModule_ProvideViewProfileViewFactory implements Fa
   }
 
   public static EditProfileView provideInstance(EditProfileModule module) {
-    return proxyProvideViewProfileView(module);
+    return proxyProvideEditProfileView(module);
   }
 
-  public static EditProfileModule_ProvideViewProfileViewFactory create(EditProfileModule module) {
-    return new EditProfileModule_ProvideViewProfileViewFactory(module);
+  public static EditProfileModule_ProvideEditProfileViewFactory create(EditProfileModule module) {
+    return new EditProfileModule_ProvideEditProfileViewFactory(module);
   }
 
-  public static EditProfileView proxyProvideViewProfileView(EditProfileModule instance) {
+  public static EditProfileView proxyProvideEditProfileView(EditProfileModule instance) {
     // A module built with a null view makes this throw NullPointerException whenever the view is
     // requested.
-    return Preconditions.checkNotNull(instance.provideViewProfileView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideEditProfileView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -12,12 +12,12 @@ import org.lorvonix.smokefreebuddy.ui.view.InfoView;
  * Resolves the view through viewProvider on every get() before building the presenter. The
  * presenter sees whatever that provider returns at call time.
  */
-public final class InfoModule_ProvideChatPresenterFactory implements Factory<InfoPresenter> {
+public final class InfoModule_ProvideInfoPresenterFactory implements Factory<InfoPresenter> {
   private final InfoModule module;
 
   private final Provider<InfoView> viewProvider;
 
-  public InfoModule_ProvideChatPresenterFactory(InfoModule module, Provider<InfoView> viewProvider) {
+  public InfoModule_ProvideInfoPresenterFactory(InfoModule module, Provider<InfoView> viewProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
   }
@@ -28,16 +28,16 @@ public final class InfoModule_ProvideChatPresenterFactory implements Factory<Inf
   }
 
   public static InfoPresenter provideInstance(InfoModule module, Provider<InfoView> viewProvider) {
-    return proxyProvideChatPresenter(module, viewProvider.get());
+    return proxyProvideInfoPresenter(module, viewProvider.get());
   }
 
-  public static InfoModule_ProvideChatPresenterFactory create(InfoModule module, Provider<InfoView> viewProvider) {
-    return new InfoModule_ProvideChatPresenterFactory(module, viewProvider);
+  public static InfoModule_ProvideInfoPresenterFactory create(InfoModule module, Provider<InfoView> viewProvider) {
+    return new InfoModule_ProvideInfoPresenterFactory(module, viewProvider);
   }
 
-  public static InfoPresenter proxyProvideChatPresenter(InfoModule instance, InfoView view) {
-    // A null from provideChatPresenter throws NullPointerException. The view itself is passed
+  public static InfoPresenter proxyProvideInfoPresenter(InfoModule instance, InfoView view) {
+    // A null from provideInfoPresenter throws NullPointerException. The view itself is passed
     // through here without a null check.
-    return Preconditions.checkNotNull(instance.provideChatPresenter(view), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideInfoPresenter(view), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
