@@ -25,16 +25,14 @@ public class ChooseImageSourceDialog extends DialogFragment {
         builder.setPositiveButton(R.string.camera, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int i) {
-                // Camera and gallery pass different request codes (7399 here, 7398 below); keep
-                // them distinct if either changes.
-                ImageCaptureActivityLauncher.takePictureWithCamera(getActivity(), 7399);
+                ImageCaptureActivityLauncher.takePictureWithCamera(getActivity(), ImageCaptureActivityResultProcessor.CAMERA_REQUEST_CODE);
             }
         });
 
         builder.setNeutralButton(R.string.gallery, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                ImageCaptureActivityLauncher.pickPictureFromLibrary(getActivity(), 7398);
+                ImageCaptureActivityLauncher.pickPictureFromLibrary(getActivity(), ImageCaptureActivityResultProcessor.GALLERY_REQUEST_CODE);
             }
         });
 

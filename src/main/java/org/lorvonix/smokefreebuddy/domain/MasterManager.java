@@ -276,8 +276,7 @@ public class MasterManager {
 		String rewardKeys = masterAlertEvent.getRewardKeys();
 		if (rewardKeys != null) {
 			String[] keys = rewardKeys.split(", ");
-			List<String> rk = getNonBlankValues(keys);
-			holder.setRewardKeys(rk);
+			holder.setRewardKeys(getNonBlankValues(keys));
 		}
 
 		return holder;

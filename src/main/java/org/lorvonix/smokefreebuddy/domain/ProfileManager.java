@@ -316,8 +316,8 @@ public class ProfileManager {
 
     public void setNewProfilePicture(Bitmap profilePicture) {
         final byte[] bytes = ImageStorer.getPngBytesFromBitmap(profilePicture);
-        // Flag 0 is Base64.DEFAULT, which inserts line breaks into the output.
-        String pictureBase64 = Base64.encodeToString(bytes, 0);
+        // Base64.DEFAULT inserts line breaks into the output.
+        String pictureBase64 = Base64.encodeToString(bytes, Base64.DEFAULT);
 
         profileService.saveProfilePicture(pictureBase64,
                 new Response.Listener() {
@@ -342,7 +342,7 @@ public class ProfileManager {
      */
     public Task<Void> setNewProfilePictureTask(Bitmap profilePicture) {
         final byte[] bytes = ImageStorer.getPngBytesFromBitmap(profilePicture);
-        String pictureBase64 = Base64.encodeToString(bytes, 0);
+        String pictureBase64 = Base64.encodeToString(bytes, Base64.DEFAULT);
         final TaskCompletionSource completionSource = new TaskCompletionSource();
 
         profileService.saveProfilePicture(pictureBase64,

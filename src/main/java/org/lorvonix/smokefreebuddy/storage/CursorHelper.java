@@ -217,7 +217,7 @@ public class CursorHelper {
     /* masters */
 
     public static MasterAlertEvent getMasterAlertFromCursor(Cursor cursor) {
-        MasterAlertEvent alert = new MasterAlertEvent(
+        return new MasterAlertEvent(
                 cursor.getString(0), // id
                 cursor.getString(1), // title
                 cursor.getString(2), // title_short
@@ -225,13 +225,12 @@ public class CursorHelper {
                 cursor.getString(4), // message_alt
                 cursor.getString(5), // resource_key
                 cursor.getString(6)); // resource_key_info
-        return alert;
     }
 
     public static MasterAlertEvent getMasterEventFromCursor(Cursor cursor) {
         // Events use the same class and column layout as alerts, with the event id aliased to
         // column 0.
-        MasterAlertEvent alert = new MasterAlertEvent(
+        return new MasterAlertEvent(
                 cursor.getString(0), // id AS event_id
                 cursor.getString(1), // title
                 cursor.getString(2), // title_short
@@ -239,15 +238,13 @@ public class CursorHelper {
                 cursor.getString(4), // message_alt
                 cursor.getString(5), // resource_key
                 cursor.getString(6)); // resource_key_info
-        return alert;
     }
 
     public static MasterReward getMasterRewardFromCursor(Cursor cursor) {
-        MasterReward reward = new MasterReward(
+        return new MasterReward(
                 cursor.getString(0), // resource_key
                 cursor.getString(1), // category
                 cursor.getString(2)); // resource_key_info
-        return reward;
     }
 
     public static KbSection getKbSectionFromCursor(Cursor cursor) {

@@ -20,9 +20,7 @@ public class Utf8StringRequest extends StringRequest {
 	 */
 	@Override
 	protected Response<String> parseNetworkResponse(NetworkResponse response) {
-		String utf8String;
-		utf8String = new String(response.data, Charset.forName("UTF-8"));
-		return Response.success(utf8String,
+		return Response.success(new String(response.data, Charset.forName("UTF-8")),
 				HttpHeaderParser.parseCacheHeaders(response));
 	}
 

@@ -378,8 +378,7 @@ public class EditProfileActivity extends ChallengeActivity implements OnDateSetL
     }
 
     private void setupLanguageSpinner() {
-        LanguageAdapter indicatorSpinnerAdapter = new LanguageAdapter(this);
-        languageSpinner.setAdapter(indicatorSpinnerAdapter);
+        languageSpinner.setAdapter(new LanguageAdapter(this));
     }
 
     @OnClick(R.id.textview_quit_date)

@@ -124,9 +124,7 @@ public class SmokerDashboardActivity extends ChallengeActivity implements AlertD
         // the icon from the menu resource.
         Bitmap myPicture = presenter.getMyProfilePicture();
         if (myPicture != null) {
-            MenuItem profileItem = menu.findItem(R.id.item_profile);
-            BitmapDrawable bd = new BitmapDrawable(getResources(), myPicture);
-            profileItem.setIcon(bd);
+            menu.findItem(R.id.item_profile).setIcon(new BitmapDrawable(getResources(), myPicture));
         }
         return true;
     }

@@ -49,8 +49,7 @@ public class BonusListFragment extends DialogFragment {
         bonusGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The adapter's items are MasterReward instances; the cast depends on that.
-                MasterReward selectedReward = (MasterReward) adapter.getItem(position);
+                MasterReward selectedReward = adapter.getItem(position);
                 Intent sendIntent = new Intent(getActivity(), SendRewardActivity.class);
                 // The extra name must match the key the receiving activity reads.
                 sendIntent.putExtra("REWARD_KEY", selectedReward.getKey());

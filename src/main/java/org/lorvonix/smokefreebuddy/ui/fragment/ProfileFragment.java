@@ -75,10 +75,6 @@ public class ProfileFragment extends RegistrationFragment implements OnDateSetLi
     @BindView(R.id.edittext_firstname) EditText firstnameEditText;
     @BindView(R.id.spinner_language) Spinner languageSpinner;
 
-    /**
-     * onRequestPermissionsResult compares against the literal 1, so the two values must stay
-     * equal.
-     */
     private final int storagePermissionRequestCode = 1;
 
     @Nullable
@@ -335,7 +331,7 @@ public class ProfileFragment extends RegistrationFragment implements OnDateSetLi
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // An empty grantResults, as from a cancelled request, is handled like a denial.
-        if (requestCode == 1 && grantResults.length > 0
+        if (requestCode == storagePermissionRequestCode && grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             final ChooseImageSourceDialog dialog = new ChooseImageSourceDialog();
             final FragmentManager fragmentManager = getActivity().getSupportFragmentManager();

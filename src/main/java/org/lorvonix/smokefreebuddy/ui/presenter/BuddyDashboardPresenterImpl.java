@@ -137,8 +137,7 @@ public class BuddyDashboardPresenterImpl extends BasePresenterImpl implements
 				// held.
 				public void applyOtherProfileFromJson(JsonObject jobj) {
 					try {
-						profileManager.parseOtherProfileFromJson(jobj
-								.getAsJsonObject());
+						profileManager.parseOtherProfileFromJson(jobj);
 						profileManager.saveOtherProfile();
 					} catch (JsonParsingException e) {
 						// Parse failures are logged and reported, not shown to the user.
@@ -253,8 +252,7 @@ public class BuddyDashboardPresenterImpl extends BasePresenterImpl implements
 				language, gender, nickname);
 		String imgName = "img_health_benefit_" + currentBenefit;
 		Resources resources = view.getContext().getResources();
-		final String PACKAGE_NAME = view.getContext().getPackageName();
-		int id = resources.getIdentifier(imgName, "drawable", PACKAGE_NAME);
+		int id = resources.getIdentifier(imgName, "drawable", view.getContext().getPackageName());
 		// getIdentifier returns 0 when no drawable has that name, so the first image is used
 		// instead.
 		if (id == 0) {

@@ -163,8 +163,7 @@ public class ChatPresenterImpl extends BasePresenterImpl implements ChatPresente
         // Reports only once per batch of reads, then clears the value so the next scroll reports
         // only newer reads.
         if (lastReadTime != null) {
-            long timeMillis = lastReadTime.getTime();
-            chatManager.notifyItemRead(contextManager.getData().getCurrentUser().getUserId(), timeMillis);
+            chatManager.notifyItemRead(contextManager.getData().getCurrentUser().getUserId(), lastReadTime.getTime());
             lastReadTime = null;
         }
     }

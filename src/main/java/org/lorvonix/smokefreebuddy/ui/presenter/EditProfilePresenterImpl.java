@@ -267,8 +267,7 @@ public class EditProfilePresenterImpl extends BasePresenterImpl implements EditP
 
     private void showNicotineSubstitute() {
         UserProfile myProfile = profileManager.getMyProfile();
-        boolean isSubstitute = myProfile.isNicotineSubstitute();
-        view.setSubstitute(isSubstitute);
+        view.setSubstitute(myProfile.isNicotineSubstitute());
     }
 
     private void showQuitDate() {
@@ -280,8 +279,7 @@ public class EditProfilePresenterImpl extends BasePresenterImpl implements EditP
 
     private void showLanguage() {
         UserProfile myProfile = profileManager.getMyProfile();
-        Language language = myProfile.getLanguage();
-        view.setLanguage(language.getLanguage());
+        view.setLanguage(myProfile.getLanguage().getLanguage());
     }
 
     private void showFirstname() {
@@ -291,8 +289,7 @@ public class EditProfilePresenterImpl extends BasePresenterImpl implements EditP
 
     private void showChallengeDuration() {
         SmokeFreeData data = contextManager.getData();
-        int durationLength = data.getChallenge().getDuration().getLength();
-        this.view.setChallengeDuration(durationLength);
+        this.view.setChallengeDuration(data.getChallenge().getDuration().getLength());
     }
 
     private void showProfilePicture() {

@@ -59,7 +59,6 @@ public class KnowledgeBaseEntryPresenterImpl extends BasePresenterImpl implement
         }
 
         // Whatever the lookup returns is passed to the view unchanged.
-        String content = dbHelper.getMasterMessageFromKeyAndGenderAndNickname(key, lang, gender, nickname);
-        view.setContent(content);
+        view.setContent(dbHelper.getMasterMessageFromKeyAndGenderAndNickname(key, lang, gender, nickname));
     }
 }

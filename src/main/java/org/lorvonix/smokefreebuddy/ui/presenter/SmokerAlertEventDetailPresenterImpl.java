@@ -122,7 +122,6 @@ public class SmokerAlertEventDetailPresenterImpl extends BasePresenterImpl imple
 
     private void showExplanation(MasterAlertEventHolder mae) {
         // mae must not be null, so masterManager has to return a holder for every stored item key.
-        String info = mae.getSmokerMessage();
-        smokerAlertEventDetailView.setExplanationMessage(info);
+        smokerAlertEventDetailView.setExplanationMessage(mae.getSmokerMessage());
     }
 }

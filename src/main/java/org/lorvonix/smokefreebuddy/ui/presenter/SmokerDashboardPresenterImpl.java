@@ -161,7 +161,7 @@ public class SmokerDashboardPresenterImpl extends BasePresenterImpl implements S
                 @Override
                 public void onResponse(JsonObject response) {
                     try {
-                        profileManager.parseOtherProfileFromJson(response.getAsJsonObject());
+                        profileManager.parseOtherProfileFromJson(response);
                         profileManager.saveOtherProfile();
                     } catch (JsonParsingException e) {
                         LogUtils.error("Profile is null, should not happen", e);

@@ -64,9 +64,7 @@ public class SupportBarWidget extends RelativeLayout {
 
 		if (attrs != null) {
 			TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.SupportBarWidget);
-			// Index 0 is the first attribute of the SupportBarWidget styleable, so reordering its
-			// declaration changes what is read here.
-			buddyMode = a.getBoolean(0, false);
+			buddyMode = a.getBoolean(R.styleable.SupportBarWidget_buddyMode, false);
 			// The TypedArray must not be touched after recycle.
 			a.recycle();
 		}
