@@ -499,9 +499,7 @@ public class MasterManager {
 				} else if (MASTER_KB.equals(masterKey)) {
 					parseAndStoreKbMaster(content, version);
 				}
-			} catch (IOException e) {
-				LogUtils.error(e);
-			} catch (RuntimeException e) {
+			} catch (IOException | RuntimeException e) {
 				LogUtils.error(e);
 			} finally {
 				// Runs whatever the outcome, so a later updateMasters can start this master again.
