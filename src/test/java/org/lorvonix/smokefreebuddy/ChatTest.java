@@ -2,6 +2,7 @@ package org.lorvonix.smokefreebuddy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,8 @@ import org.lorvonix.smokefreebuddy.ui.activity.AlertEventDetailActivity;
 import org.lorvonix.smokefreebuddy.ui.activity.ChatActivity;
 import org.lorvonix.smokefreebuddy.ui.activity.SendRewardActivity;
 import org.lorvonix.smokefreebuddy.ui.activity.SmokerAlertEventDetailActivity;
+import org.lorvonix.smokefreebuddy.ui.presenter.AlertEventDetailPresenterImpl;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -108,6 +111,16 @@ public class ChatTest {
         assertTrue(detail.findViewById(R.id.button_message).isShown());
         assertTrue(detail.findViewById(R.id.button_bonus).isShown());
         assertEquals(0, unreadAlerts());
+    }
+
+    /** An alert or event that is no longer stored gives the detail screen no item, and no crash. */
+    @Test
+    public void detailOfAnItemNoLongerStoredFindsNothing() {
+        openChat(AppDriver.pair().buddyScreen);
+        AlertEventDetailPresenterImpl presenter = new AlertEventDetailPresenterImpl(
+                Robolectric.buildActivity(AlertEventDetailActivity.class).get());
+        assertNull(presenter.getAlert(999));
+        assertNull(presenter.getEvent(999));
     }
 
     @Test

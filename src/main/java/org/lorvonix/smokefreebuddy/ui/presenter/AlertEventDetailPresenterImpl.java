@@ -79,6 +79,9 @@ public class AlertEventDetailPresenterImpl extends BasePresenterImpl implements
 	}
 	
 	private void replaceNamePlaceholder(SmokerItem item) {
+		if (item == null) {
+			return;
+		}
 		String othername = nicknameOf(item);
 		item.setTitle(MasterUtils.replacePlaceholderWithActualName(
 				item.getTitle(), othername));
